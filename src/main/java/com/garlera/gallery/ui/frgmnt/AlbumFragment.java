@@ -1,0 +1,346 @@
+package com.garlera.gallery.ui.frgmnt;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.garlera.databinding.FragmentGalleryBinding;
+import com.garlera.gallery.adapter.AdapterAlbum;
+import com.garlera.gallery.listener.UpdateAlbumListener;
+import com.garlera.gallery.model.AlbumData;
+import com.garlera.gallery.model.MediaData;
+import com.garlera.gallery.ui.activity.GalleryBaseActivity;
+import com.garlera.gallery.ui.activity.MainActivity;
+import com.garlera.gallery.utility.MyGridLayoutManager;
+import com.garlera.gallery.utility.ValueConstant;
+import com.garlera.utility.MyApp;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+/**
+ * Builds the album list by grouping the shared media list by parent folder, and restores the
+ * list's scroll position after each reload.
+ */
+public class AlbumFragment extends Fragment implements UpdateAlbumListener {
+
+    FragmentGalleryBinding binding;
+    AdapterAlbum adapter;
+    private final String KEY_RECYCLER_STATE = "recycler_state_albums";
+    /**
+     * Static, so the saved scroll state is shared by every instance and outlives a recreated
+     * fragment for as long as the process lives.
+     */
+    private static Bundle mBundleRecyclerViewState;
+    private MyApp myApp = new MyApp();
+    private FirebaseAnalytics firebaseAnalytics;
+    public int span_count = 1;
+
+    /**
+     * Reorders section groups and returns a new LinkedHashMap, whose insertion order keeps the
+     * sorted order.
+     */
+    private LinkedHashMap<String, ArrayList<MediaData>> getSortedMediaGroups2(LinkedHashMap<String, ArrayList<MediaData>> linkedHashMap,final int sortType) {
+        List<Map.Entry<String, ArrayList<MediaData>>> list = new ArrayList(linkedHashMap.entrySet());
+        Collections.sort(list, new Comparator<Map.Entry<String, ArrayList<MediaData>>>() {
+            @Override
+            public int compare(Map.Entry<String, ArrayList<MediaData>> entry, Map.Entry<String, ArrayList<MediaData>> entry2) {
+                int i;
+                // With any date-based grouping flag set, every key must parse as a long, or
+                // parseLong throws NumberFormatException. Other keys compare as lowercase strings.
+                if ((sortType & ValueConstant.GROUP_BY_LAST_MODIFIED_DAILY) != 0 || (sortType & ValueConstant.GROUP_BY_LAST_MODIFIED_MONTHLY) != 0 || (sortType & ValueConstant.GROUP_BY_DATE_TAKEN_DAILY) != 0 || (sortType & ValueConstant.GROUP_BY_DATE_TAKEN_MONTHLY) != 0) {
+                    long parseLong = Long.parseLong(entry.getKey()) - Long.parseLong(entry2.getKey());
+                    // Reduces the difference to -1, 0 or 1 so the int cast cannot cut off a large
+                    // long. For keys "300" and "120", 180 becomes 1.
+                    i = (int) ((parseLong > 0L ? 1 : (parseLong == 0L ? 0 : -1)) > 0 ? 1L : (parseLong == 0L ? 0L : -1L));
+                } else {
+                    i = entry.getKey().toLowerCase().compareTo(entry2.getKey().toLowerCase());
+                }
+                // The descending flag only flips the sign, so equal keys stay equal.
+                return (sortType & ValueConstant.GROUP_SORT_DESCENDING) != 0 ? i * -1 : i;
+            }
+        });
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        for (Map.Entry entry : list) {
+            linkedHashMap2.put((String) entry.getKey(), (ArrayList<MediaData>) entry.getValue());
+        }
+        return linkedHashMap2;
+    }
+
+    /**
+     * Cover path, name and type come from the first item that is not a section title. If there is
+     * no such item they stay "" and 0.
+     */
+    public AlbumData getAlbumFromMedia(String bucketID, ArrayList<MediaData> mediaDataArrayList) {
+        ArrayList filter;
+        MediaData mediaData2;
+        int noOfMedia = mediaDataArrayList.size();
+        ArrayList<MediaData> arrayList = new ArrayList<>();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            filter = (ArrayList) mediaDataArrayList.stream().filter(data -> (!data.isIs_section_title())).collect(Collectors.toList());
+        } else {
+            filter = new ArrayList<>();
+            for (int i = 0; i < mediaDataArrayList.size(); i++) {
+                if (!mediaDataArrayList.get(i).isIs_section_title()) filter.add(mediaDataArrayList.get(i));
+            }
+        }
+        String mediaPath = "";
+        String bucketName = "";
+        int mediaType = 0;
+        if (filter.size() != 0) {
+            mediaPath = ((MediaData) filter.get(0)).getMedia_path();
+            bucketName = ((MediaData) filter.get(0)).getBucket_name();
+            mediaType = ((MediaData) filter.get(0)).getMedia_type();
+        }
+
+        // Placeholder for an empty list. First and last both point to it, so the min/max below
+        // read its dates.
+        MediaData mediaFirstModified = new MediaData("", "", false, false, false, 0, 0, 0, "", 0, 1, "", "");
+        MediaData mediaLastModified = mediaFirstModified;
+        if (mediaDataArrayList.size() != 0) {
+            mediaFirstModified = mediaDataArrayList.get(0);
+            mediaLastModified = mediaDataArrayList.get(mediaDataArrayList.size() - 1);
+        }
+
+        long bucketLastModifiedMillis;
+        long bucketLastDateTakenMillis;
+
+        // Only the first and last items are compared. This gives the bucket's true earliest or
+        // latest date only when the list arrives ordered by that date.
+        if ((myApp.getIntData(ValueConstant.KEY_ALBUM_SORT_TYPE, ValueConstant.DEFAULT_ALBUM_SORT_TYPE) & ValueConstant.ALBUM_SORT_BY_DESC) == 0) {
+            bucketLastModifiedMillis = Math.min(mediaFirstModified.getMedia_modified_date(), mediaLastModified.getMedia_modified_date());
+            bucketLastDateTakenMillis = Math.min(mediaFirstModified.getMedia_date_taken(), mediaLastModified.getMedia_date_taken());
+        } else {
+            bucketLastModifiedMillis = Math.max(mediaFirstModified.getMedia_modified_date(), mediaLastModified.getMedia_modified_date());
+            bucketLastDateTakenMillis = Math.max(mediaFirstModified.getMedia_date_taken(), mediaLastModified.getMedia_date_taken());
+        }
+        long bucketSize = 0;
+        // The size total and mediaCount include every item passed in, section titles included.
+        for (MediaData mediaTimeLine : mediaDataArrayList) {
+            bucketSize += mediaTimeLine.getMedia_size();
+        }
+        AlbumData albumData = new AlbumData();
+        albumData.bucketName = bucketName;
+        albumData.bucketID = bucketID;
+        albumData.bucketPath = bucketID;
+        albumData.mediaCount = noOfMedia;
+        albumData.mediaPath = mediaPath;
+        albumData.mediaType = mediaType;
+        albumData.lastModified = bucketLastModifiedMillis;
+        albumData.dateTaken = bucketLastDateTakenMillis;
+        albumData.bucketSize = bucketSize;
+        return albumData;
+    }
+
+    /**
+     * Buckets keep the order in which each parent id first appears. Album order is set later by
+     * getSortedAlbums.
+     */
+    public ArrayList<AlbumData> getGroupedMedia(ArrayList<MediaData> mediaDataArrayList) {
+        LinkedHashMap<String, ArrayList<MediaData>> linkedHashMap = new LinkedHashMap<>();
+        for (MediaData mediaTimeLine : mediaDataArrayList) {
+            String mBucketID = mediaTimeLine.getMedia_parent_id();
+            if (!linkedHashMap.containsKey(mBucketID)) {
+                linkedHashMap.put(mBucketID, new ArrayList<MediaData>());
+            }
+            linkedHashMap.get(mBucketID).add(mediaTimeLine);
+        }
+        ArrayList<AlbumData> albumDataArrayList2 = new ArrayList<>();
+        for (Map.Entry<String, ArrayList<MediaData>> entry : linkedHashMap.entrySet()) {
+            // With GROUP_BY_NONE set, items are only sorted. Otherwise they are split into
+            // sections, and the sections are ordered before their items are sorted.
+            albumDataArrayList2.add(getAlbumFromMedia(entry.getKey(), (myApp.getIntData(ValueConstant.KEY_MEDIA_GROUP_TYPE, ValueConstant.DEFAULT_MEDIA_GROUP_TYPE) & ValueConstant.GROUP_BY_NONE) != 0 ? (ArrayList<MediaData>) getSortMedia(entry.getValue()) : (ArrayList<MediaData>) getGroupedMedia2(entry.getValue())));
+
+        }
+        return albumDataArrayList2;
+    }
+
+    public ArrayList<MediaData> getGroupedMedia2(ArrayList<MediaData> mediaDataArrayList) {
+        int mediaGroupType = myApp.getIntData(ValueConstant.KEY_MEDIA_GROUP_TYPE, ValueConstant.DEFAULT_MEDIA_GROUP_TYPE);
+        LinkedHashMap<String, ArrayList<MediaData>> linkedHashMap = new LinkedHashMap<>();
+        for (MediaData mediaTimeLine : mediaDataArrayList) {
+            // Items with equal grouping keys share one section. The key format follows the
+            // group-type flags.
+            String section_key = mediaTimeLine.getGroupingKey(mediaGroupType);
+            if (!linkedHashMap.containsKey(section_key)) {
+                linkedHashMap.put(section_key, new ArrayList<MediaData>());
+            }
+            linkedHashMap.get(section_key).add(mediaTimeLine);
+        }
+        LinkedHashMap<String, ArrayList<MediaData>> sortedMediaGroups = getSortedMediaGroups2(linkedHashMap, mediaGroupType);
+        ArrayList<MediaData> mediaDataArrayList2 = new ArrayList<>();
+        for (Map.Entry<String, ArrayList<MediaData>> entry : sortedMediaGroups.entrySet()) {
+            mediaDataArrayList2.addAll(getSortMedia(entry.getValue()));
+        }
+        return mediaDataArrayList2;
+    }
+
+    /**
+     * Sorts the given list in place and returns that same list. Collections.sort is stable, so
+     * items that compare as 0 keep their input order.
+     */
+    public ArrayList<MediaData> getSortMedia(ArrayList<MediaData> mediaDataArrayList) {
+        final int sortType = myApp.getIntData(ValueConstant.KEY_MEDIA_SORT_TYPE, ValueConstant.DEFAULT_MEDIA_SORT_TYPE);
+        Collections.sort(mediaDataArrayList, new Comparator<MediaData>() {
+            @Override
+            public int compare(MediaData mediaData, MediaData t1) {
+                int i = 0;
+                if ((sortType & ValueConstant.MEDIA_SORT_BY_NAME) != 0) {
+                    // If either name is null the pair compares as equal.
+                    if (mediaData.getMedia_name() != null && t1.getMedia_name() != null) {
+                        i = mediaData.getMedia_name().toLowerCase().compareTo(t1.getMedia_name().toLowerCase());
+                    }
+                } else if ((sortType & ValueConstant.MEDIA_SORT_BY_LAST_MODIFIED) != 0) {
+                    // Long.signum keeps the result at -1, 0 or 1, so the int cast cannot flip the
+                    // sign of a large difference.
+                    i = (int) Long.signum(mediaData.getMedia_modified_date() - t1.getMedia_modified_date());
+                } else if ((sortType & ValueConstant.MEDIA_SORT_BY_SIZE) != 0) {
+                    i = (int) Long.signum(mediaData.getMedia_size() - t1.getMedia_size());
+                }
+                return (sortType & ValueConstant.MEDIA_SORT_BY_DESC) != 0 ? i * -1 : i;
+            }
+        });
+        return mediaDataArrayList;
+    }
+
+    /**
+     * Sorts in place. Only the first matching flag applies, in the order name, count, last
+     * modified, size.
+     */
+    public ArrayList<AlbumData> getSortedAlbums(ArrayList<AlbumData> albumDataArrayList) {
+        final int sortType = myApp.getIntData(ValueConstant.KEY_ALBUM_SORT_TYPE, ValueConstant.DEFAULT_ALBUM_SORT_TYPE);
+        Collections.sort(albumDataArrayList, new Comparator<AlbumData>() {
+            @Override
+            public int compare(AlbumData albumData, AlbumData t1) {
+                int i = 0;
+                if ((sortType & ValueConstant.ALBUM_SORT_BY_NAME) != 0) {
+                    // A null bucket name throws here. The pair is then left at 0 and treated as
+                    // equal.
+                    try {
+                        i = albumData.getBucketName().compareToIgnoreCase(t1.getBucketName());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else if ((sortType & ValueConstant.ALBUM_SORT_BY_COUNT) != 0) {
+                    i = Long.compare(albumData.getMediaCount(), t1.getMediaCount());
+                } else if ((sortType & ValueConstant.ALBUM_SORT_BY_LAST_MODIFIED) != 0) {
+                    i = Long.compare(albumData.getLastModified(), t1.getLastModified());
+                } else if ((sortType & ValueConstant.ALBUM_SORT_BY_SIZE) != 0) {
+                    i = Long.compare(albumData.getBucketSize(), t1.getBucketSize());
+                }
+                // Descending flips the sign, so a result of 1 becomes -1.
+                return (sortType & ValueConstant.ALBUM_SORT_BY_DESC) != 0 ? i * -1 : i;
+            }
+        });
+        return albumDataArrayList;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentGalleryBinding.inflate(inflater, container, false);
+        firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+
+        binding.recViewPhotos.setItemAnimator(new DefaultItemAnimator());
+        binding.recViewPhotos.setHasFixedSize(true);
+        binding.recViewPhotos.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        binding.recViewPhotos.setDrawingCacheEnabled(true);
+
+        RecyclerView.LayoutManager recylerViewLayoutManager;
+        // span_count is read only here. Changing it later does not change an existing layout
+        // manager.
+        recylerViewLayoutManager = new MyGridLayoutManager(getContext(), span_count, RecyclerView.VERTICAL, false);
+        binding.recViewPhotos.setLayoutManager(recylerViewLayoutManager);
+        try {
+            adapter = new AdapterAlbum(requireActivity());
+            binding.recViewPhotos.setAdapter(adapter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).RegisterAlbumFragmentListener(this);
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onLoadedData() {
+        // Regroups and re-sorts the whole media list on every load, then replaces the shared album
+        // list.
+        GalleryBaseActivity.albumDataArrayList = getGroupedMedia(GalleryBaseActivity.mediaDataArrayList);
+        GalleryBaseActivity.albumDataArrayList = getSortedAlbums(GalleryBaseActivity.albumDataArrayList);
+        adapter.updateAlbumData(GalleryBaseActivity.albumDataArrayList);
+
+        binding.progressBar.setVisibility(View.GONE);
+        try {
+            // Restored only after the adapter has the new data, so the saved position can map onto
+            // existing items.
+            if (mBundleRecyclerViewState != null) {
+                Parcelable listState = mBundleRecyclerViewState.getParcelable(KEY_RECYCLER_STATE);
+                Objects.requireNonNull(binding.recViewPhotos.getLayoutManager()).onRestoreInstanceState(listState);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            // A new bundle replaces the old one on each pause, so only the latest scroll state is
+            // kept.
+            mBundleRecyclerViewState = new Bundle();
+            Parcelable listState = Objects.requireNonNull(binding.recViewPhotos.getLayoutManager()).onSaveInstanceState();
+            mBundleRecyclerViewState.putParcelable(KEY_RECYCLER_STATE, listState);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSortingData() {
+        // Runs the same rebuild as onLoadedData, so sort settings changed since the last load take
+        // effect.
+        GalleryBaseActivity.albumDataArrayList = getGroupedMedia(GalleryBaseActivity.mediaDataArrayList);
+        GalleryBaseActivity.albumDataArrayList = getSortedAlbums(GalleryBaseActivity.albumDataArrayList);
+        adapter.updateAlbumData(GalleryBaseActivity.albumDataArrayList);
+
+        binding.progressBar.setVisibility(View.GONE);
+
+        try {
+            if (mBundleRecyclerViewState != null) {
+                Parcelable listState = mBundleRecyclerViewState.getParcelable(KEY_RECYCLER_STATE);
+                Objects.requireNonNull(binding.recViewPhotos.getLayoutManager()).onRestoreInstanceState(listState);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
