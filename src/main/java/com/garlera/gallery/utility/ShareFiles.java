@@ -58,10 +58,10 @@ public class ShareFiles {
         Intent share = new Intent(Intent.ACTION_SEND);
         // The item's content URI is its collection URI with the media id appended.
         Uri uri = Uri.withAppendedPath(mediaData.getMedia_uri(), mediaData.getMedia_id());
-        String mime = StringKt.getMimeType(uri.toString());
+        String mime = ConstantMethods.getMimeType(uri.toString());
 
         if (mime.isEmpty() || mime.equals("*/*")) {
-            mime = StringKt.getMimeType(mediaData.getMedia_path());
+            mime = ConstantMethods.getMimeType(mediaData.getMedia_path());
         }
 
         share.setType(mime);
@@ -88,10 +88,10 @@ public class ShareFiles {
 
                     intent.setAction(Intent.ACTION_SEND);
                     intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
-                    String mime = StringKt.getMimeType(uri.toString());
+                    String mime = ConstantMethods.getMimeType(uri.toString());
 
                     if (mime.isEmpty() || mime.equals("*/*")) {
-                        mime = StringKt.getMimeType(data.getMedia_path());
+                        mime = ConstantMethods.getMimeType(data.getMedia_path());
                     }
                     Log.d("aj12", "run: share " + mime);
                     intent.setType(mime);

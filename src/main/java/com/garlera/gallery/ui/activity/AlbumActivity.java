@@ -525,7 +525,7 @@ public class AlbumActivity extends GalleryBaseActivity {
             }
         };
 
-        AdView.AdViewLoadConfig loadAdConfig = fb_banner_adView.buildLoadAdConfig().withAdListener(adListener).build_2();
+        AdView.AdViewLoadConfig loadAdConfig = fb_banner_adView.buildLoadAdConfig().withAdListener(adListener).build();
         fb_banner_adView.loadAd(loadAdConfig);
     }
 

@@ -432,7 +432,7 @@ public class GalleryBaseActivity extends AppCompatActivity {
                 fbInterstitialAd.destroy();
             fbInterstitialAd = new InterstitialAd(this, AdManage.FacebookInterstitial);
 
-            InterstitialAd.InterstitialLoadAdConfig config = fbInterstitialAd.buildLoadAdConfig().withAdListener(adListener_fb).build_2();
+            InterstitialAd.InterstitialLoadAdConfig config = fbInterstitialAd.buildLoadAdConfig().withAdListener(adListener_fb).build();
             fbInterstitialAd.loadAd(config);
         }
     }

@@ -130,7 +130,7 @@ public class LanguageActivity extends GalleryBaseActivity {
                 AdManage.Banner_repeat_mode = 2;
                 logEvent("Album_Act_FB_Banner_Fail");
             }
-        }).build_2();
+        }).build();
         fb_banner_adView.loadAd(loadAdConfig);
     }
 

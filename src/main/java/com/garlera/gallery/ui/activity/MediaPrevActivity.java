@@ -40,7 +40,6 @@ import com.garlera.gallery.ui.frgmnt.ViewPagerFragment;
 import com.garlera.gallery.utility.ConstantMethods;
 import com.garlera.gallery.utility.DefaultPageTransformer;
 import com.garlera.gallery.utility.ShareFiles;
-import com.garlera.gallery.utility.StringKt;
 import com.garlera.gallery.utility.ValueConstant;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -175,11 +174,11 @@ public class MediaPrevActivity extends GalleryBaseActivity {
                 Uri uri = Uri.withAppendedPath(media.getMedia_uri(), media.getMedia_id());
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                String mimeType = StringKt.getMimeType(uri.toString());
+                String mimeType = ConstantMethods.getMimeType(uri.toString());
                 // fall back to the file path when the content uri gives no usable type
                 intent.setDataAndType(uri,
                         mimeType.isEmpty() || mimeType.equals("*/*")
-                                ? StringKt.getMimeType(media.getMedia_path()) : mimeType);
+                                ? ConstantMethods.getMimeType(media.getMedia_path()) : mimeType);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(Intent.createChooser(intent, getString(R.string.str_preview_open_with)));

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob), which is not served: ad services are not rebuilt here.
+ * Every load answers later on the main looper with a failure (no fill); nothing is ever shown.
+ */
+package com.google.android.gms.ads;
+
+public class VideoController {
+    private boolean muted;
+
+    public boolean hasVideoContent() {
+        return false;
+    }
+
+    public void mute(boolean muted) {
+        this.muted = muted;
+    }
+}

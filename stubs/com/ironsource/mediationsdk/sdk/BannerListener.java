@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the IronSource mediation SDK, which is not served: ad services are not rebuilt here.
+ * Every load answers later on the main looper with a failure; nothing is ever shown.
+ */
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+public interface BannerListener {
+    void onBannerAdLoaded();
+
+    void onBannerAdLoadFailed(IronSourceError error);
+
+    void onBannerAdClicked();
+
+    void onBannerAdScreenPresented();
+
+    void onBannerAdScreenDismissed();
+
+    void onBannerAdLeftApplication();
+}
