@@ -147,6 +147,7 @@ def main():
     cmd += ['-J', gen, '--extra-packages', ':'.join(sorted(set(packages))), '-F', apk]
     if subprocess.run(cmd).returncode:
         sys.exit('aapt failed')
+    alias_new_android_attrs(gen)
     check_numbers(os.path.join(gen, 'com', 'garlera', 'R.java'))
     os.remove(os.path.join(gen, 'com', 'garlera', 'R.java'))
     config = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
@@ -155,6 +156,18 @@ def main():
         f.write(f'android_resource_apk={apk}\nandroid_merged_manifest={manifest}\n'
                 f'android_merged_assets={os.path.join(BASE, "src/main/assets")}\n'
                 'android_custom_package=com.garlera\n')
+
+
+def alias_new_android_attrs(gen):
+    """androidx.core reads android:lStar (API 31), dropped for aapt: its index points at app:lStar."""
+    for path in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
+        with open(path, encoding='utf-8') as f:
+            src = f.read()
+        if 'ColorStateListItem_android_lStar' not in src:
+            src = re.sub(r'(public static (?:final )?int ColorStateListItem_lStar\s*=\s*(\d+);)',
+                         r'\1 public static final int ColorStateListItem_android_lStar = \2;', src)
+            with open(path, 'w', encoding='utf-8') as f:
+                f.write(src)
 
 
 def check_numbers(generated):
