@@ -60,7 +60,7 @@ public class ShareFiles {
         Uri uri = Uri.withAppendedPath(mediaData.getMedia_uri(), mediaData.getMedia_id());
         String mime = ConstantMethods.getMimeType(uri.toString());
 
-        if (mime.isEmpty() || mime.equals("*/*")) {
+        if (mime == null || mime.isEmpty() || mime.equals("*/*")) {
             mime = ConstantMethods.getMimeType(mediaData.getMedia_path());
         }
 
@@ -90,7 +90,7 @@ public class ShareFiles {
                     intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
                     String mime = ConstantMethods.getMimeType(uri.toString());
 
-                    if (mime.isEmpty() || mime.equals("*/*")) {
+                    if (mime == null || mime.isEmpty() || mime.equals("*/*")) {
                         mime = ConstantMethods.getMimeType(data.getMedia_path());
                     }
                     Log.d("aj12", "run: share " + mime);

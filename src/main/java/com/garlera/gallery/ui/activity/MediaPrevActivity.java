@@ -177,7 +177,7 @@ public class MediaPrevActivity extends GalleryBaseActivity {
                 String mimeType = ConstantMethods.getMimeType(uri.toString());
                 // fall back to the file path when the content uri gives no usable type
                 intent.setDataAndType(uri,
-                        mimeType.isEmpty() || mimeType.equals("*/*")
+                        mimeType == null || mimeType.isEmpty() || mimeType.equals("*/*")
                                 ? ConstantMethods.getMimeType(media.getMedia_path()) : mimeType);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
