@@ -114,7 +114,13 @@ public class MediaStoreProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<File> files = new ArrayList<>();
-        collect(Environment.getExternalStorageDirectory(), files);
+        // One folder on a device; Robolectric keeps the public folders (DCIM, Download, ...) apart
+        File root = Environment.getExternalStorageDirectory();
+        File publicRoot = Environment.getExternalStoragePublicDirectory("");
+        collect(root, files);
+        if (!publicRoot.getAbsolutePath().startsWith(root.getAbsolutePath())) {
+            collect(publicRoot, files);
+        }
         List<Integer> types = new ArrayList<>();
         Matcher matcher = Pattern.compile(MediaStore.Files.FileColumns.MEDIA_TYPE + "\\s*=\\s*(\\d+)").matcher(selection == null ? "" : selection);
         while (matcher.find()) {
