@@ -126,10 +126,20 @@ public class MediaStoreProvider extends ContentProvider {
         while (matcher.find()) {
             types.add(Integer.parseInt(matcher.group(1)));
         }
+        // "column =?" conditions, such as an album's "parent =?", take the arguments in order
+        List<Integer> argColumns = new ArrayList<>();
+        Matcher args = Pattern.compile("(\\w+)\\s*=\\s*\\?").matcher(selection == null ? "" : selection);
+        while (args.find()) {
+            argColumns.add(java.util.Arrays.asList(COLUMNS).indexOf(args.group(1)));
+        }
         List<Object[]> rows = new ArrayList<>();
         for (File file : files) {
             Object[] row = row(file);
-            if (types.isEmpty() || types.contains((Integer) row[3])) {
+            boolean match = types.isEmpty() || types.contains((Integer) row[3]);
+            for (int i = 0; i < argColumns.size() && match; i++) {
+                match = argColumns.get(i) >= 0 && String.valueOf(row[argColumns.get(i)]).equals(selectionArgs[i]);
+            }
+            if (match) {
                 rows.add(row);
             }
         }

@@ -1,0 +1,161 @@
+package com.garlera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlera.gallery.model.MediaData;
+import com.garlera.gallery.ui.activity.AlbumActivity;
+import com.garlera.gallery.ui.activity.CopyMoveActivity;
+import com.garlera.gallery.ui.activity.GalleryBaseActivity;
+import com.garlera.gallery.ui.activity.MainActivity;
+import com.garlera.gallery.utility.ValueConstant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AlbumAndCopyMoveTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        TestMedia.setUp();
+        main = TestMedia.startMain();
+    }
+
+    private AlbumActivity openAlbum(String name) {
+        RecyclerView albums = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rec_view_photos);
+        TestMedia.waitFor(() -> albums.getChildCount() == 3);
+        for (int i = 0; i < albums.getChildCount(); i++) {
+            if (((android.widget.TextView) albums.getChildAt(i).findViewById(R.id.title)).getText().toString().equals(name)) {
+                albums.getChildAt(i).findViewById(R.id.ly_singlealbum).performClick();
+            }
+        }
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
+        TestMedia.waitFor(() -> !ValueConstant.Is_DATA_REFRESH);
+        return album;
+    }
+
+    private static List<String> names() {
+        return GalleryBaseActivity.mediaAlbumArrayList.stream()
+                .map(m -> m.isIs_section_title() ? "#" + m.getMedia_section_title() : m.getMedia_name()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void albumShowsItsFolderGroupedAndRegroupsBySortAndGroupDialogs() {
+        AlbumActivity album = openAlbum("Camera");
+        List<String> names = names();
+        assertTrue(names.get(0).startsWith("#"));
+        assertEquals(3, names.size());
+
+        album.findViewById(R.id.ly_album_menu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_group_by));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.group_extension)).setChecked(true);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, GalleryBaseActivity.mediaAlbumArrayList.size());
+
+        album.findViewById(R.id.ly_album_menu).performClick();
+        popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_sort_by));
+        dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.sort_name)).setChecked(true);
+        ((RadioButton) dialog.findViewById(R.id.order_ascending)).setChecked(true);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ValueConstant.MEDIA_SORT_BY_NAME, album.galleryApp.getIntData(ValueConstant.KEY_MEDIA_SORT_TYPE, 0));
+        assertEquals(4, GalleryBaseActivity.mediaAlbumArrayList.size());
+
+        album.findViewById(R.id.ly_select_all_img).performClick();
+        assertEquals(2, ValueConstant.SELECTED_ITEMS_COUNT);
+        assertEquals(android.view.View.VISIBLE, album.findViewById(R.id.ly_select_view_top).getVisibility());
+        album.findViewById(R.id.ly_close).performClick();
+        assertEquals(0, ValueConstant.SELECTED_ITEMS_COUNT);
+    }
+
+    private CopyMoveActivity copyMove(int action) {
+        openAlbum("Camera");
+        for (MediaData data : GalleryBaseActivity.mediaAlbumArrayList) {
+            data.setIs_selected(!data.isIs_section_title() && data.getMedia_name().equals("beach.jpg"));
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("menuPosAction", action);
+        bundle.putInt("copymovetype", 2);
+        bundle.putInt("array_type", 4);
+        return Robolectric.buildActivity(CopyMoveActivity.class, new Intent().putExtras(bundle)).setup().get();
+    }
+
+    private void createFolder(CopyMoveActivity activity, String name) {
+        activity.findViewById(R.id.floatingActionButton).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText_folder_nm)).setText(name);
+        dialog.findViewById(R.id.dialog_folder_create).performClick();
+    }
+
+    @Test
+    public void copyCreatesTheFolderAndCopiesWhileAnEmptyNameCreatesNothing() {
+        CopyMoveActivity activity = copyMove(1);
+        File root = Environment.getExternalStorageDirectory();
+        int folders = root.list().length;
+        activity.findViewById(R.id.floatingActionButton).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText name = dialog.findViewById(R.id.editText_folder_nm);
+        dialog.findViewById(R.id.dialog_folder_create).performClick();
+        assertNotNull(name.getError());
+        assertEquals(folders, root.list().length);
+
+        createFolder(activity, "Trips");
+        TestMedia.waitFor(activity::isFinishing);
+        assertTrue(new File(root, "Trips/beach.jpg").exists());
+        assertTrue(new File(root, "DCIM/Camera/beach.jpg").exists());
+    }
+
+    @Test
+    public void moveIntoAnAlbumRemovesTheSourceAndTheListsShowIt() {
+        CopyMoveActivity activity = copyMove(2);
+        File source = new File(GalleryBaseActivity.mediaAlbumArrayList.stream()
+                .filter(MediaData::isIs_selected).findFirst().get().getMedia_path());
+        RecyclerView folders = activity.findViewById(R.id.recyclerView_copyMove);
+        TestMedia.waitFor(() -> folders.getChildCount() == 3);
+        for (int i = 0; i < folders.getChildCount(); i++) {
+            if (((android.widget.TextView) folders.getChildAt(i).findViewById(R.id.title)).getText().toString().equals("Screens")) {
+                folders.getChildAt(i).findViewById(R.id.ly_singlealbum).performClick();
+            }
+        }
+        TestMedia.waitFor(activity::isFinishing);
+        assertFalse(source.exists());
+        main = TestMedia.startMain();
+        openAlbum("Screens");
+        assertTrue(names().contains("beach.jpg"));
+    }
+}
