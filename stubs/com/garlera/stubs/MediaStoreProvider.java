@@ -100,15 +100,35 @@ public class MediaStoreProvider extends ContentProvider {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(path);
                 String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                duration = value == null ? 0 : Long.parseLong(value);
+                duration = value == null ? mp4Duration(file) : Long.parseLong(value);
                 retriever.release();
             } catch (Exception e) {
-                duration = 0;
+                duration = mp4Duration(file);
             }
         }
         File parent = file.getParentFile();
         return new Object[]{idOf(path), path, file.length(), type, file.getName(), idOf(parent.getAbsolutePath()),
                 file.lastModified() / 1000, parent.getName(), height, width, duration};
+    }
+
+    /** The duration in ms from an MP4's movie header (mvhd), or 0 where there is none. */
+    private static long mp4Duration(File file) {
+        try (java.io.RandomAccessFile in = new java.io.RandomAccessFile(file, "r")) {
+            byte[] data = new byte[(int) Math.min(in.length(), 1 << 20)];
+            in.readFully(data);
+            java.nio.ByteBuffer buffer = java.nio.ByteBuffer.wrap(data);
+            for (int i = 4; i + 32 < data.length; i++) {
+                if (data[i] == 'm' && data[i + 1] == 'v' && data[i + 2] == 'h' && data[i + 3] == 'd') {
+                    boolean wide = data[i + 4] == 1;
+                    long timescale = buffer.getInt(i + (wide ? 24 : 16)) & 0xffffffffL;
+                    long length = wide ? buffer.getLong(i + 28) : buffer.getInt(i + 20) & 0xffffffffL;
+                    return timescale == 0 ? 0 : length * 1000 / timescale;
+                }
+            }
+        } catch (Exception e) {
+            return 0;
+        }
+        return 0;
     }
 
     @Override

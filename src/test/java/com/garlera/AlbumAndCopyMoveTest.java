@@ -74,7 +74,7 @@ public class AlbumAndCopyMoveTest {
         AlbumActivity album = openAlbum("Camera");
         List<String> names = names();
         assertTrue(names.get(0).startsWith("#"));
-        assertEquals(3, names.size());
+        assertEquals(4, names.size());
 
         album.findViewById(R.id.ly_album_menu).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -83,7 +83,7 @@ public class AlbumAndCopyMoveTest {
         ((RadioButton) dialog.findViewById(R.id.group_extension)).setChecked(true);
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, GalleryBaseActivity.mediaAlbumArrayList.size());
+        assertEquals(6, GalleryBaseActivity.mediaAlbumArrayList.size());
 
         album.findViewById(R.id.ly_album_menu).performClick();
         popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -94,10 +94,10 @@ public class AlbumAndCopyMoveTest {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ValueConstant.MEDIA_SORT_BY_NAME, album.galleryApp.getIntData(ValueConstant.KEY_MEDIA_SORT_TYPE, 0));
-        assertEquals(4, GalleryBaseActivity.mediaAlbumArrayList.size());
+        assertEquals(6, GalleryBaseActivity.mediaAlbumArrayList.size());
 
         album.findViewById(R.id.ly_select_all_img).performClick();
-        assertEquals(2, ValueConstant.SELECTED_ITEMS_COUNT);
+        assertEquals(3, ValueConstant.SELECTED_ITEMS_COUNT);
         assertEquals(android.view.View.VISIBLE, album.findViewById(R.id.ly_select_view_top).getVisibility());
         album.findViewById(R.id.ly_close).performClick();
         assertEquals(0, ValueConstant.SELECTED_ITEMS_COUNT);
@@ -106,7 +106,7 @@ public class AlbumAndCopyMoveTest {
     private CopyMoveActivity copyMove(int action) {
         openAlbum("Camera");
         for (MediaData data : GalleryBaseActivity.mediaAlbumArrayList) {
-            data.setIs_selected(!data.isIs_section_title() && data.getMedia_name().equals("beach.jpg"));
+            data.setIs_selected(!data.isIs_section_title() && data.getMedia_name().equals("sunset.jpg"));
         }
         Bundle bundle = new Bundle();
         bundle.putInt("menuPosAction", action);
@@ -136,8 +136,8 @@ public class AlbumAndCopyMoveTest {
 
         createFolder(activity, "Trips");
         TestMedia.waitFor(activity::isFinishing);
-        assertTrue(new File(root, "Trips/beach.jpg").exists());
-        assertTrue(new File(root, "DCIM/Camera/beach.jpg").exists());
+        assertTrue(new File(root, "Trips/sunset.jpg").exists());
+        assertTrue(new File(root, "DCIM/Camera/sunset.jpg").exists());
     }
 
     @Test
@@ -148,14 +148,14 @@ public class AlbumAndCopyMoveTest {
         RecyclerView folders = activity.findViewById(R.id.recyclerView_copyMove);
         TestMedia.waitFor(() -> folders.getChildCount() == 3);
         for (int i = 0; i < folders.getChildCount(); i++) {
-            if (((android.widget.TextView) folders.getChildAt(i).findViewById(R.id.title)).getText().toString().equals("Screens")) {
+            if (((android.widget.TextView) folders.getChildAt(i).findViewById(R.id.title)).getText().toString().equals("Art")) {
                 folders.getChildAt(i).findViewById(R.id.ly_singlealbum).performClick();
             }
         }
         TestMedia.waitFor(activity::isFinishing);
         assertFalse(source.exists());
         main = TestMedia.startMain();
-        openAlbum("Screens");
-        assertTrue(names().contains("beach.jpg"));
+        openAlbum("Art");
+        assertTrue(names().contains("sunset.jpg"));
     }
 }

@@ -48,8 +48,8 @@ public class MainScreenTest {
     @Test
     public void tabsListAlbumsPhotosAndVideosFromTheMediaStore() {
         assertEquals(3, GalleryBaseActivity.albumDataArrayList.size());
-        assertEquals(3, GalleryBaseActivity.mediaImagesArrayList.stream().filter(m -> !m.isIs_section_title()).count());
-        assertEquals(1, GalleryBaseActivity.mediaVideosArrayList.stream().filter(m -> !m.isIs_section_title()).count());
+        assertEquals(4, GalleryBaseActivity.mediaImagesArrayList.stream().filter(m -> !m.isIs_section_title()).count());
+        assertEquals(2, GalleryBaseActivity.mediaVideosArrayList.stream().filter(m -> !m.isIs_section_title()).count());
     }
 
     @Test
@@ -64,8 +64,8 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ValueConstant.MEDIA_SORT_BY_NAME | ValueConstant.MEDIA_SORT_BY_DESC,
                 activity.galleryApp.getIntData(ValueConstant.KEY_ALBUM_SORT_TYPE, 0));
-        assertEquals("Screens", GalleryBaseActivity.albumDataArrayList.get(0).getBucketName());
-        assertEquals("Camera", GalleryBaseActivity.albumDataArrayList.get(2).getBucketName());
+        assertEquals("Movies", GalleryBaseActivity.albumDataArrayList.get(0).getBucketName());
+        assertEquals("Art", GalleryBaseActivity.albumDataArrayList.get(2).getBucketName());
     }
 
     @Test

@@ -3,8 +3,6 @@ package com.garlera;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -17,8 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -27,18 +27,21 @@ public final class TestMedia {
     private TestMedia() {
     }
 
+    /** The shipped samples: three albums, four photos (JPEG, PNG, GIF, SVG) and two videos. */
+    public static final String[] SAMPLES = {"DCIM/Camera/sunset.jpg", "DCIM/Camera/lake.png", "DCIM/Camera/walk.mp4",
+            "Pictures/Art/spin.gif", "Pictures/Art/logo.svg", "Movies/dance.mp4"};
+
     public static void setUp() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         File root = Environment.getExternalStorageDirectory();
-        image(new File(root, "DCIM/Camera/beach.jpg"), Color.BLUE, 40, 30);
-        image(new File(root, "DCIM/Camera/forest.png"), Color.GREEN, 30, 40);
-        image(new File(root, "Pictures/Screens/screen.png"), Color.RED, 20, 20);
-        File video = new File(root, "Movies/clip.mp4");
-        video.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[64]);
+        for (String path : SAMPLES) {
+            File file = new File(root, path);
+            file.getParentFile().mkdirs();
+            try (InputStream in = TestMedia.class.getResourceAsStream("/media/" + file.getName())) {
+                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
         }
     }
 
@@ -53,16 +56,6 @@ public final class TestMedia {
         controller.pause().resume();
         waitFor(() -> !ValueConstant.Is_DATA_REFRESH);
         return controller.get();
-    }
-
-    public static File image(File file, int color, int width, int height) throws IOException {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(file.getName().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 
     /** Runs the main looper until the condition holds (background loads post back to it). */
