@@ -7,6 +7,7 @@
 package com.garlera.stubs;
 
 import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -213,8 +214,9 @@ public class MediaStoreProvider extends ContentProvider {
         Bundle result = new Bundle();
         if (method.contains("delete")) {
             List<Uri> uris = new ArrayList<>();
-            for (Object uri : extras.getParcelableArrayList(MediaStore.EXTRA_URI_LIST)) {
-                uris.add((Uri) uri);
+            ClipData clip = extras.getParcelable(MediaStore.EXTRA_CLIP_DATA);
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                uris.add(clip.getItemAt(i).getUri());
             }
             synchronized (pendingDeletes) {
                 pendingDeletes.add(uris);
