@@ -5,7 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlera.gallery.model.MediaData;
+import com.garlera.gallery.ui.activity.LanguageActivity;
+import com.garlera.stubs.MediaStoreProvider;
+
+import java.util.List;
+import java.util.stream.Collectors;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.PopupMenu;
@@ -93,10 +106,120 @@ public class MainScreenTest {
     }
 
     @Test
+    public void photosAndVideosAreGroupedByTheStoredChoiceWithVideoDurations() {
+        activity.contentMainBinding.viewPager.setCurrentItem(1);
+        activity.appBarMainBinding.lySetting.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_group));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.group_extension)).setChecked(true);
+        ((RadioButton) dialog.findViewById(R.id.order_ascending)).setChecked(true);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ValueConstant.GROUP_BY_EXTENSION, activity.galleryApp.getIntData(ValueConstant.KEY_MEDIA_GROUP_TYPE, 0));
+        assertEquals(List.of("#gif", "gif", "#jpg", "jpg", "#png", "png", "#svg", "svg"), kinds(GalleryBaseActivity.mediaImagesArrayList));
+        assertEquals(List.of("#mp4", "mp4", "mp4"), kinds(GalleryBaseActivity.mediaVideosArrayList));
+
+        activity.contentMainBinding.viewPager.setCurrentItem(2);
+        RecyclerView videos = list(2);
+        TestMedia.waitFor(() -> videos.findViewHolderForAdapterPosition(2) != null);
+        List<String> durations = List.of(text(videos, 1, R.id.tv_video_duration), text(videos, 2, R.id.tv_video_duration));
+        assertTrue(durations.toString(), durations.contains("00:01") && durations.contains("00:02"));
+    }
+
+    @Test
+    public void longPressSelectsSelectAllAndShareSendsTheUris() {
+        activity.contentMainBinding.viewPager.setCurrentItem(1);
+        RecyclerView photos = list(1);
+        TestMedia.waitFor(() -> photos.findViewHolderForAdapterPosition(1) != null);
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumbnail).performLongClick();
+        assertEquals(1, ValueConstant.SELECTED_ITEMS_COUNT);
+        assertEquals(View.VISIBLE, activity.appBarMainBinding.lySelectViewTop.getVisibility());
+        assertEquals(activity.getString(R.string.str_select_item, 1), activity.appBarMainBinding.tvSeletedItem.getText().toString());
+        activity.appBarMainBinding.lySelectAllImg.performClick();
+        assertEquals(4, ValueConstant.SELECTED_ITEMS_COUNT);
+
+        activity.appBarMainBinding.lyMenuMore.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_share_to));
+        TestMedia.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(4, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        activity.appBarMainBinding.lyClose.performClick();
+        assertEquals(0, ValueConstant.SELECTED_ITEMS_COUNT);
+        assertEquals(View.GONE, activity.appBarMainBinding.lySelectViewTop.getVisibility());
+    }
+
+    @Test
+    public void deleteAsksTheRequestAndTheConfirmedItemsLeaveTheList() {
+        activity.contentMainBinding.viewPager.setCurrentItem(2);
+        RecyclerView videos = list(2);
+        TestMedia.waitFor(() -> videos.findViewHolderForAdapterPosition(1) != null);
+        videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumbnail).performLongClick();
+        activity.appBarMainBinding.lyMenuMore.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_delete_to));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_dlt).performClick();
+        assertEquals(1, MediaStoreProvider.confirmDeleteRequests());
+        shadowOf(activity).callOnActivityResult(ValueConstant.REQUEST_CODE_DELETE, Activity.RESULT_OK, null);
+        TestMedia.controller.pause().resume();
+        TestMedia.waitFor(() -> !ValueConstant.Is_DATA_REFRESH);
+        assertEquals(1, GalleryBaseActivity.mediaVideosArrayList.stream().filter(m -> !m.isIs_section_title()).count());
+        assertEquals(5, GalleryBaseActivity.mediaDataArrayList.size());
+    }
+
+    @Test
+    public void withAnExitAdPriorityBackShowsTheExitSheetWhoseExitLeaves() {
+        AdManage.Native_priority_exit_dialog = 1;
+        activity.onBackPressed();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertFalse(activity.isFinishing());
+        sheet.findViewById(R.id.dialog_exit).performClick();
+        assertTrue(activity.isFinishing());
+        AdManage.Native_priority_exit_dialog = 0;
+    }
+
+    @Test
+    public void drawerAndMenuShareRateAndMoreAppsOpenTheStore() {
+        activity.mainBinding.navView.getMenu().performIdentifierAction(R.id.nav_share, 0);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.garlera"));
+        activity.mainBinding.navView.getMenu().performIdentifierAction(R.id.nav_rate_us, 0);
+        assertEquals("market://details?id=com.garlera", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.mainBinding.navView.getMenu().performIdentifierAction(R.id.nav_language, 0);
+        assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.appBarMainBinding.lySetting.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_more_app));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("market://search?q=pub:"));
+    }
+
+    @Test
     public void aMediaStoreChangeMarksTheDataForReload() {
         assertFalse(ValueConstant.Is_DATA_REFRESH);
         activity.getContentResolver().notifyChange(android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ValueConstant.Is_DATA_REFRESH);
+        TestMedia.controller.pause().resume();
+        TestMedia.waitFor(() -> !ValueConstant.Is_DATA_REFRESH);
+    }
+
+    private RecyclerView list(int page) {
+        return activity.getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.rec_view_photos);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Each item's extension, and "#" and the title for a group header. */
+    private static List<String> kinds(List<MediaData> items) {
+        return items.stream().map(m -> m.isIs_section_title() ? "#" + m.getMedia_section_title().toLowerCase()
+                : m.getMedia_name().substring(m.getMedia_name().lastIndexOf('.') + 1)).collect(Collectors.toList());
     }
 }

@@ -45,12 +45,15 @@ public final class TestMedia {
         }
     }
 
+    /** The controller of the last MainActivity that startMain started. */
+    public static ActivityController<MainActivity> controller;
+
     /**
      * MainActivity with its tabs filled. Its first fetch can beat the pager's first layout, as a
      * fetch of four files does, so the tabs are filled by the reload of the next resume.
      */
     public static MainActivity startMain() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> !ValueConstant.Is_DATA_REFRESH);
         ValueConstant.Is_DATA_REFRESH = true;
         controller.pause().resume();
