@@ -6,6 +6,7 @@ import android.Manifest;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.garlera.gallery.ui.activity.GalleryBaseActivity;
 import com.garlera.gallery.ui.activity.MainActivity;
 import com.garlera.gallery.utility.ValueConstant;
 import com.garlera.stubs.MediaStoreProvider;
@@ -48,16 +49,10 @@ public final class TestMedia {
     /** The controller of the last MainActivity that startMain started. */
     public static ActivityController<MainActivity> controller;
 
-    /**
-     * MainActivity with its tabs filled. Its first fetch can beat the pager's first layout, as a
-     * fetch of four files does, so the tabs are filled by the reload of the next resume.
-     */
+    /** MainActivity with its tabs filled. */
     public static MainActivity startMain() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> !ValueConstant.Is_DATA_REFRESH);
-        ValueConstant.Is_DATA_REFRESH = true;
-        controller.pause().resume();
-        waitFor(() -> !ValueConstant.Is_DATA_REFRESH);
+        waitFor(() -> !ValueConstant.Is_DATA_REFRESH && GalleryBaseActivity.albumDataArrayList.size() > 0);
         return controller.get();
     }
 

@@ -1842,6 +1842,8 @@ public class MainActivity extends GalleryBaseActivity {
      */
     public void updateVideoList(UpdateArrayClose updateVideoDelete) {
         this.updateArrayVideos = updateVideoDelete;
+        // A fetch that finished before the page was built is handed to it now.
+        if (!ValueConstant.Is_DATA_REFRESH) updateVideoDelete.onLoadedMedia();
     }
 
     /**
@@ -1849,6 +1851,7 @@ public class MainActivity extends GalleryBaseActivity {
      */
     public void updateImagesList(UpdateArrayClose updateImgDelete) {
         this.updateArrayImage = updateImgDelete;
+        if (!ValueConstant.Is_DATA_REFRESH) updateImgDelete.onLoadedMedia();
     }
 
     /**
@@ -1856,6 +1859,7 @@ public class MainActivity extends GalleryBaseActivity {
      */
     public void RegisterAlbumFragmentListener(UpdateAlbumListener updateAlbum) {
         this.updateAlbumListener = updateAlbum;
+        if (!ValueConstant.Is_DATA_REFRESH) updateAlbum.onLoadedData();
     }
 
     /**
