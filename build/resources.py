@@ -15,6 +15,7 @@ import shutil
 import subprocess
 import sys
 import zipfile
+import xml.etree.ElementTree as ET
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(BASE, 'target')
@@ -70,10 +71,10 @@ def public_xml(out_dir):
     with open(APP_R, encoding='utf-8') as f:
         src = f.read()
     # aapt v1 wants attr as the first type: one library attr opens 0x7f01, anim comes after it
-    styles = {}
+    dotted = {}  # names with dots stand in R.java with underscores
     for path in glob.glob(os.path.join(BASE, 'src/main/res/values*/*.xml')):
         with open(path, encoding='utf-8') as f:
-            styles.update((n.replace('.', '_'), n) for n in re.findall(r'<style name="([^"]+)"', f.read()))
+            dotted.update((n.replace('.', '_'), n) for n in re.findall(r'<\w+ name="([^"]+)"', f.read()))
     lines = ['  <public type="attr" name="actionBarDivider" id="0x7f010000"/>']
     for block in re.finditer(r'static final class (\w+) \{(.*?)\n    \}', src, re.S):
         kind = block.group(1)
@@ -83,7 +84,9 @@ def public_xml(out_dir):
             if kind == 'id':
                 lines.append(f'  <item type="id" name="{name}"/>')
             if kind == 'style':
-                name = styles.get(name, name.replace('_', '.'))
+                name = dotted.get(name, name.replace('_', '.'))
+            elif kind == 'string':
+                name = dotted.get(name, name)
             lines.append(f'  <public type="{kind}" name="{name}" id="0x{int(number):08x}"/>')
     os.makedirs(os.path.join(out_dir, 'values'), exist_ok=True)
     with open(os.path.join(out_dir, 'values', 'public.xml'), 'w', encoding='utf-8') as f:
@@ -91,18 +94,25 @@ def public_xml(out_dir):
 
 
 def merge_manifest(libraries):
-    """The app's manifest with the <application> children of the libraries' manifests."""
-    with open(MANIFEST, encoding='utf-8') as f:
-        app = f.read()
-    parts = []
+    """The app's manifest with the <application> children of the libraries' manifests; the
+    children that share a name (Firebase's ComponentDiscoveryService) are merged into one."""
+    android = 'http://schemas.android.com/apk/res/android'
+    ET.register_namespace('android', android)
+    ET.register_namespace('tools', 'http://schemas.android.com/tools')
+    root = ET.parse(MANIFEST).getroot()
+    application = root.find('application')
+    named = {(e.tag, e.get('{%s}name' % android)): e for e in application}
     for package, manifest in libraries:
-        m = re.search(r'<application[^>]*?(?<!/)>(.*)</application>', manifest, re.S)
-        if m:
-            parts.append(m.group(1).replace('${applicationId}', 'com.garlera'))
-    merged = app.replace('</application>', ''.join(parts) + '</application>')
+        library = ET.fromstring(manifest.replace('${applicationId}', 'com.garlera')).find('application')
+        for element in library if library is not None else []:
+            key = (element.tag, element.get('{%s}name' % android))
+            if key in named:
+                named[key].extend(element)
+            else:
+                named[key] = element
+                application.append(element)
     path = os.path.join(T, 'AndroidManifest.xml')
-    with open(path, 'w', encoding='utf-8') as f:
-        f.write(merged)
+    ET.ElementTree(root).write(path, encoding='utf-8', xml_declaration=True)
     return path
 
 
@@ -141,7 +151,7 @@ def main():
     for package in packages + ['com.garlera']:
         os.makedirs(os.path.join(gen, *package.split('.')), exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', MANIFEST, '-I', FRAMEWORK, '-S', os.path.join(BASE, 'src/main/res'), '-S', pinned]
+           '-M', manifest, '-I', FRAMEWORK, '-S', os.path.join(BASE, 'src/main/res'), '-S', pinned]
     for d in res_dirs:
         cmd += ['-S', d]
     cmd += ['-J', gen, '--extra-packages', ':'.join(sorted(set(packages))), '-F', apk]
