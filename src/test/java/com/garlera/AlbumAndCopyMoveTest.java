@@ -7,16 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.PopupMenu;
-import android.widget.RadioButton;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlera.gallery.model.MediaData;
@@ -33,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.util.List;
@@ -76,23 +70,12 @@ public class AlbumAndCopyMoveTest {
         assertTrue(names.get(0).startsWith("#"));
         assertEquals(4, names.size());
 
-        album.findViewById(R.id.ly_album_menu).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_group_by));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((RadioButton) dialog.findViewById(R.id.group_extension)).setChecked(true);
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestMedia.menu(album.findViewById(R.id.ly_album_menu), R.id.action_group_by);
+        TestMedia.choose(R.id.group_extension);
         assertEquals(6, GalleryBaseActivity.mediaAlbumArrayList.size());
 
-        album.findViewById(R.id.ly_album_menu).performClick();
-        popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_sort_by));
-        dialog = ShadowDialog.getLatestDialog();
-        ((RadioButton) dialog.findViewById(R.id.sort_name)).setChecked(true);
-        ((RadioButton) dialog.findViewById(R.id.order_ascending)).setChecked(true);
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestMedia.menu(album.findViewById(R.id.ly_album_menu), R.id.action_sort_by);
+        TestMedia.choose(R.id.sort_name, R.id.order_ascending);
         assertEquals(ValueConstant.MEDIA_SORT_BY_NAME, album.galleryApp.getIntData(ValueConstant.KEY_MEDIA_SORT_TYPE, 0));
         assertEquals(6, GalleryBaseActivity.mediaAlbumArrayList.size());
 

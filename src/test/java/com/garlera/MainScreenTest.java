@@ -19,19 +19,13 @@ import com.garlera.stubs.MediaStoreProvider;
 
 import java.util.List;
 import java.util.stream.Collectors;
-import android.content.DialogInterface;
 import android.os.Looper;
-import android.widget.PopupMenu;
-import android.widget.RadioButton;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.garlera.gallery.ui.activity.SettingsActivity;
 import com.garlera.utility.AdManage;
 import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,7 +37,6 @@ import com.garlera.gallery.utility.ValueConstant;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -67,14 +60,8 @@ public class MainScreenTest {
 
     @Test
     public void sortDialogStoresTheChoiceAndResortsTheAlbums() {
-        activity.appBarMainBinding.lySetting.performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_sort));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((RadioButton) dialog.findViewById(R.id.sort_name)).setChecked(true);
-        ((RadioButton) dialog.findViewById(R.id.order_descending)).setChecked(true);
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestMedia.menu(activity.appBarMainBinding.lySetting, R.id.action_sort);
+        TestMedia.choose(R.id.sort_name, R.id.order_descending);
         assertEquals(ValueConstant.MEDIA_SORT_BY_NAME | ValueConstant.MEDIA_SORT_BY_DESC,
                 activity.galleryApp.getIntData(ValueConstant.KEY_ALBUM_SORT_TYPE, 0));
         assertEquals("Movies", GalleryBaseActivity.albumDataArrayList.get(0).getBucketName());
@@ -108,14 +95,8 @@ public class MainScreenTest {
     @Test
     public void photosAndVideosAreGroupedByTheStoredChoiceWithVideoDurations() {
         activity.contentMainBinding.viewPager.setCurrentItem(1);
-        activity.appBarMainBinding.lySetting.performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_group));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((RadioButton) dialog.findViewById(R.id.group_extension)).setChecked(true);
-        ((RadioButton) dialog.findViewById(R.id.order_ascending)).setChecked(true);
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestMedia.menu(activity.appBarMainBinding.lySetting, R.id.action_group);
+        TestMedia.choose(R.id.group_extension, R.id.order_ascending);
         assertEquals(ValueConstant.GROUP_BY_EXTENSION, activity.galleryApp.getIntData(ValueConstant.KEY_MEDIA_GROUP_TYPE, 0));
         assertEquals(List.of("#gif", "gif", "#jpg", "jpg", "#png", "png", "#svg", "svg"), kinds(GalleryBaseActivity.mediaImagesArrayList));
         assertEquals(List.of("#mp4", "mp4", "mp4"), kinds(GalleryBaseActivity.mediaVideosArrayList));
@@ -139,9 +120,7 @@ public class MainScreenTest {
         activity.appBarMainBinding.lySelectAllImg.performClick();
         assertEquals(4, ValueConstant.SELECTED_ITEMS_COUNT);
 
-        activity.appBarMainBinding.lyMenuMore.performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_share_to));
+        TestMedia.menu(activity.appBarMainBinding.lyMenuMore, R.id.action_share_to);
         TestMedia.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
@@ -158,9 +137,7 @@ public class MainScreenTest {
         RecyclerView videos = list(2);
         TestMedia.waitFor(() -> videos.findViewHolderForAdapterPosition(1) != null);
         videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumbnail).performLongClick();
-        activity.appBarMainBinding.lyMenuMore.performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_delete_to));
+        TestMedia.menu(activity.appBarMainBinding.lyMenuMore, R.id.action_delete_to);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_dlt).performClick();
         assertEquals(1, MediaStoreProvider.confirmDeleteRequests());
         shadowOf(activity).callOnActivityResult(ValueConstant.REQUEST_CODE_DELETE, Activity.RESULT_OK, null);
@@ -193,9 +170,7 @@ public class MainScreenTest {
         activity.mainBinding.navView.getMenu().performIdentifierAction(R.id.nav_language, 0);
         assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.appBarMainBinding.lySetting.performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_more_app));
+        TestMedia.menu(activity.appBarMainBinding.lySetting, R.id.action_more_app);
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("market://search?q=pub:"));
     }
 

@@ -17,7 +17,6 @@ import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -134,9 +132,7 @@ public class PreviewTest {
         assertEquals("60 x 80", ((TextView) sheet.findViewById(R.id.tv_img_info_resolution)).getText().toString());
         assertEquals(View.GONE, sheet.findViewById(R.id.layout_duration).getVisibility());
 
-        preview.findViewById(R.id.ly_preview_more).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_p_open_with));
+        TestMedia.menu(preview.findViewById(R.id.ly_preview_more), R.id.action_p_open_with);
         Intent view = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("image/png", view.getType());
@@ -157,9 +153,7 @@ public class PreviewTest {
     @Config(shadows = WallpaperShadow.class)
     public void deleteAfterConfirmationDropsTheItemAndWallpaperIsSetFromTheCrop() {
         MediaPrevActivity preview = tap(1, "sunset.jpg");
-        preview.findViewById(R.id.ly_preview_more).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_p_set_wallPaper));
+        TestMedia.menu(preview.findViewById(R.id.ly_preview_more), R.id.action_p_set_wallPaper);
         Dialog crop = ShadowDialog.getLatestDialog();
         TestMedia.waitFor(() -> ((ImageView) crop.findViewById(R.id.cropImageView)).getDrawable() != null);
         crop.findViewById(R.id.ly_crop_save).performClick();

@@ -3,8 +3,15 @@ package com.garlera;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.garlera.gallery.ui.activity.GalleryBaseActivity;
 import com.garlera.gallery.ui.activity.MainActivity;
@@ -14,6 +21,8 @@ import com.garlera.stubs.MediaStoreProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,6 +63,23 @@ public final class TestMedia {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> !ValueConstant.Is_DATA_REFRESH && GalleryBaseActivity.albumDataArrayList.size() > 0);
         return controller.get();
+    }
+
+    /** Taps the button that opens a popup menu, then the menu's item. */
+    public static void menu(View button, int item) {
+        button.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+    }
+
+    /** Checks these radio buttons of the latest dialog and presses its OK. */
+    public static void choose(int... radioButtons) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : radioButtons) {
+            ((RadioButton) dialog.findViewById(id)).setChecked(true);
+        }
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (background loads post back to it). */
