@@ -3,6 +3,7 @@ package com.garlera;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlera.gallery.ui.activity.LanguageActivity;
 import com.garlera.gallery.ui.activity.MainActivity;
 import com.garlera.gallery.ui.activity.SettingsActivity;
+import com.garlera.utility.AdManage;
 import com.garlera.utility.MyApp;
 
 import org.junit.Test;
@@ -29,6 +31,17 @@ public class SettingsAndLanguageTest {
         ((RadioButton) dialog.findViewById(R.id.rb_theme_dark)).performClick();
         assertEquals(2, MyApp.getAppInstance().getAppTheme());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void theNativeAdAreaLoadsByItsPriorityAndHidesWhenNothingFills() {
+        AdManage.Native_priority_setting = 2;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_native_ad).getVisibility());
+        TestMedia.waitFor(() -> activity.findViewById(R.id.layout_native_ad).getVisibility() == View.GONE);
+        AdManage.Native_priority_setting = 0;
+        SettingsActivity none = Robolectric.buildActivity(SettingsActivity.class).create().get();
+        assertEquals(View.GONE, none.findViewById(R.id.layout_native_ad).getVisibility());
     }
 
     @Test
