@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.EditText;
@@ -20,12 +21,14 @@ import com.garlera.gallery.ui.activity.CopyMoveActivity;
 import com.garlera.gallery.ui.activity.GalleryBaseActivity;
 import com.garlera.gallery.ui.activity.MainActivity;
 import com.garlera.gallery.utility.ValueConstant;
+import com.garlera.stubs.MediaStoreProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,6 +40,7 @@ import java.util.stream.Collectors;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumAndCopyMoveTest {
     private MainActivity main;
+    private ActivityController<AlbumActivity> albumController;
 
     @Before
     public void setUp() throws Exception {
@@ -53,9 +57,35 @@ public class AlbumAndCopyMoveTest {
             }
         }
         Intent intent = shadowOf(main).getNextStartedActivity();
-        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
+        albumController = Robolectric.buildActivity(AlbumActivity.class, intent).setup();
         TestMedia.waitFor(() -> !ValueConstant.Is_DATA_REFRESH);
-        return album;
+        return albumController.get();
+    }
+
+    @Test
+    public void albumSelectionSharesAndDeletesAfterConfirmation() {
+        AlbumActivity album = openAlbum("Art");
+        RecyclerView grid = album.findViewById(R.id.recyclerView_album);
+        TestMedia.waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        MediaData first = GalleryBaseActivity.mediaAlbumArrayList.get(1);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumbnail).performLongClick();
+        assertEquals(1, ValueConstant.SELECTED_ITEMS_COUNT);
+        assertEquals(android.view.View.VISIBLE, album.findViewById(R.id.ly_select_view_top).getVisibility());
+
+        TestMedia.menu(album.findViewById(R.id.ly_menu_more), R.id.action_share_to);
+        TestMedia.waitFor(() -> shadowOf(album).peekNextStartedActivity() != null);
+        Intent send = shadowOf(album).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Uri.withAppendedPath(first.getMedia_uri(), first.getMedia_id()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        TestMedia.menu(album.findViewById(R.id.ly_menu_more), R.id.action_delete_to);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_dlt).performClick();
+        assertEquals(1, MediaStoreProvider.confirmDeleteRequests());
+        shadowOf(album).callOnActivityResult(ValueConstant.REQUEST_CODE_DELETE, android.app.Activity.RESULT_OK, null);
+        albumController.pause().resume();
+        TestMedia.waitFor(() -> !ValueConstant.Is_DATA_REFRESH);
+        assertFalse(names().contains(first.getMedia_name()));
+        assertEquals(1, names().stream().filter(n -> !n.startsWith("#")).count());
     }
 
     private static List<String> names() {
