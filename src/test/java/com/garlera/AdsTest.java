@@ -43,8 +43,10 @@ public class AdsTest {
         app = MyApp.getAppInstance();
     }
 
+    /** AdManage is static: nothing stored here may reach the next test. */
     @After
     public void resetAdSettings() {
+        MyApp.sharedPreferences.edit().clear().commit();
         app.getAdsPreferenceData();
         AdManage.adsactive_tested = false;
         GalleryBaseActivity.interstitialAd = null;
