@@ -66,28 +66,36 @@ def copy_res(src, dst, known):
                 f.write(text)
 
 
+def r_numbers(path):
+    """{(type, field): number} of an R.java, the app's or aapt's."""
+    with open(path, encoding='utf-8') as f:
+        src = f.read()
+    out = {}
+    for block in re.finditer(r'static final class (\w+) \{(.*?)\n    \}', src, re.S):
+        for name, number in re.findall(r'int (\w+)\s*=\s*(0x[0-9a-f]+|\d+);', block.group(2)):
+            out[(block.group(1), name)] = int(number, 0)
+    return out
+
+
 def public_xml(out_dir):
     """values/public.xml from R.java, so that aapt gives every resource the number the code has."""
-    with open(APP_R, encoding='utf-8') as f:
-        src = f.read()
-    # aapt v1 wants attr as the first type: one library attr opens 0x7f01, anim comes after it
     dotted = {}  # names with dots stand in R.java with underscores
     for path in glob.glob(os.path.join(BASE, 'src/main/res/values*/*.xml')):
         with open(path, encoding='utf-8') as f:
             dotted.update((n.replace('.', '_'), n) for n in re.findall(r'<\w+ name="([^"]+)"', f.read()))
+    # aapt v1 wants attr as the first type: one library attr opens 0x7f01, where R.java has anim,
+    # so anim is left unpinned
     lines = ['  <public type="attr" name="actionBarDivider" id="0x7f010000"/>']
-    for block in re.finditer(r'static final class (\w+) \{(.*?)\n    \}', src, re.S):
-        kind = block.group(1)
-        if kind == 'anim':  # aapt v1 wants attr first at 0x7f01, where anim stands
+    for (kind, name), number in r_numbers(APP_R).items():
+        if kind == 'anim':
             continue
-        for name, number in re.findall(r'int (\w+) = (\d+);', block.group(2)):
-            if kind == 'id':
-                lines.append(f'  <item type="id" name="{name}"/>')
-            if kind == 'style':
-                name = dotted.get(name, name.replace('_', '.'))
-            elif kind == 'string':
-                name = dotted.get(name, name)
-            lines.append(f'  <public type="{kind}" name="{name}" id="0x{int(number):08x}"/>')
+        if kind == 'id':
+            lines.append(f'  <item type="id" name="{name}"/>')
+        if kind == 'style':
+            name = dotted.get(name, name.replace('_', '.'))
+        elif kind == 'string':
+            name = dotted.get(name, name)
+        lines.append(f'  <public type="{kind}" name="{name}" id="0x{number:08x}"/>')
     os.makedirs(os.path.join(out_dir, 'values'), exist_ok=True)
     with open(os.path.join(out_dir, 'values', 'public.xml'), 'w', encoding='utf-8') as f:
         f.write('<resources>\n' + '\n'.join(lines) + '\n</resources>\n')
@@ -182,16 +190,8 @@ def alias_new_android_attrs(gen):
 
 def check_numbers(generated):
     """Every number of the app's R.java but anim must be the one aapt gave."""
-    def numbers(path):
-        with open(path, encoding='utf-8') as f:
-            src = f.read()
-        out = {}
-        for block in re.finditer(r'static final class (\w+) \{(.*?)\n    \}', src, re.S):
-            for name, number in re.findall(r'int (\w+)\s*=\s*(0x[0-9a-f]+|\d+);', block.group(2)):
-                out[block.group(1) + '.' + name] = int(number, 0)
-        return out
-    built = numbers(generated)
-    wrong = [k for k, v in numbers(APP_R).items() if not k.startswith('anim.') and built.get(k) != v]
+    built = r_numbers(generated)
+    wrong = ['.'.join(k) for k, v in r_numbers(APP_R).items() if k[0] != 'anim' and built.get(k) != v]
     if wrong:
         sys.exit('R.java numbers not matched by the built resources: ' + ', '.join(wrong))
 
