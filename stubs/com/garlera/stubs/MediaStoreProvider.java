@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -97,39 +96,43 @@ public class MediaStoreProvider extends ContentProvider {
             width = Math.max(options.outWidth, 0);
             height = Math.max(options.outHeight, 0);
         } else {
-            try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(path);
-                String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                duration = value == null ? mp4Duration(file) : Long.parseLong(value);
-                retriever.release();
-            } catch (Exception e) {
-                duration = mp4Duration(file);
-            }
+            long[] header = mp4Header(file);
+            duration = header[0];
+            width = header[1];
+            height = header[2];
         }
         File parent = file.getParentFile();
         return new Object[]{idOf(path), path, file.length(), type, file.getName(), idOf(parent.getAbsolutePath()),
                 file.lastModified() / 1000, parent.getName(), height, width, duration};
     }
 
-    /** The duration in ms from an MP4's movie header (mvhd), or 0 where there is none. */
-    private static long mp4Duration(File file) {
+    /**
+     * An MP4's duration in ms from its movie header (mvhd), and its frame width and height from the
+     * first track header (tkhd) with a size, the video track's; zeros where there are none.
+     */
+    private static long[] mp4Header(File file) {
+        long[] header = new long[3];
         try (java.io.RandomAccessFile in = new java.io.RandomAccessFile(file, "r")) {
             byte[] data = new byte[(int) Math.min(in.length(), 1 << 20)];
             in.readFully(data);
             java.nio.ByteBuffer buffer = java.nio.ByteBuffer.wrap(data);
-            for (int i = 4; i + 32 < data.length; i++) {
-                if (data[i] == 'm' && data[i + 1] == 'v' && data[i + 2] == 'h' && data[i + 3] == 'd') {
-                    boolean wide = data[i + 4] == 1;
+            for (int i = 4; i + 4 < data.length; i++) {
+                String box = new String(data, i, 4, java.nio.charset.StandardCharsets.ISO_8859_1);
+                boolean wide = data[i + 4] == 1;
+                if (box.equals("mvhd") && header[0] == 0) {
                     long timescale = buffer.getInt(i + (wide ? 24 : 16)) & 0xffffffffL;
                     long length = wide ? buffer.getLong(i + 28) : buffer.getInt(i + 20) & 0xffffffffL;
-                    return timescale == 0 ? 0 : length * 1000 / timescale;
+                    header[0] = timescale == 0 ? 0 : length * 1000 / timescale;
+                } else if (box.equals("tkhd") && header[1] == 0) {
+                    // 16.16 fixed-point width and height close the box, after the 3x3 matrix
+                    header[1] = buffer.getInt(i + (wide ? 92 : 80)) >>> 16;
+                    header[2] = buffer.getInt(i + (wide ? 96 : 84)) >>> 16;
                 }
             }
         } catch (Exception e) {
-            return 0;
+            return header;
         }
-        return 0;
+        return header;
     }
 
     @Override

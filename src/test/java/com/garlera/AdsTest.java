@@ -87,6 +87,13 @@ public class AdsTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, exit.findViewById(R.id.native_ad_container).getVisibility());
         assertFalse(GalleryBaseActivity.Show_Ads_Interval);
+
+        // a fetched setting (the stand-in gives Remote Config's defaults) replaces the stored one,
+        // the high native flag with the rest
+        app.setBooleanData("Is_Load_Admob_Native_High", true);
+        activity.FetchActivated();
+        app.getAdsPreferenceData();
+        assertFalse(AdManage.Is_Load_Admob_Native_High);
     }
 
     @Test

@@ -129,6 +129,17 @@ public class MainScreenTest {
         activity.appBarMainBinding.lyClose.performClick();
         assertEquals(0, ValueConstant.SELECTED_ITEMS_COUNT);
         assertEquals(View.GONE, activity.appBarMainBinding.lySelectViewTop.getVisibility());
+
+        // in the Videos tab, select all works again after the selection was closed
+        activity.contentMainBinding.viewPager.setCurrentItem(2);
+        RecyclerView videos = list(2);
+        TestMedia.waitFor(() -> videos.findViewHolderForAdapterPosition(1) != null);
+        for (int round = 0; round < 2; round++) {
+            videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumbnail).performLongClick();
+            activity.appBarMainBinding.lySelectAllImg.performClick();
+            assertEquals(2, ValueConstant.SELECTED_ITEMS_COUNT);
+            activity.appBarMainBinding.lyClose.performClick();
+        }
     }
 
     @Test
@@ -172,6 +183,11 @@ public class MainScreenTest {
 
         TestMedia.menu(activity.appBarMainBinding.lySetting, R.id.action_more_app);
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("market://search?q=pub:"));
+
+        // with neither a store nor a browser to take the link
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.mainBinding.navView.getMenu().performIdentifierAction(R.id.nav_rate_us, 0);
+        assertEquals(activity.getString(R.string.str_app_not_found), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

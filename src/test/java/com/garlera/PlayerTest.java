@@ -1,7 +1,6 @@
 package com.garlera;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,12 +113,11 @@ public class PlayerTest {
     }
 
     @Test
-    public void rotateAndBack() {
-        int before = activity.getRequestedOrientation();
+    public void fullScreenFromPortraitTurnsToLandscapeThenBackAndBackCloses() {
         activity.findViewById(R.id.exoFull).performClick();
-        assertNotEquals(before, activity.getRequestedOrientation());
-        assertTrue(activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                || activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+        activity.findViewById(R.id.exoFull).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.getRequestedOrientation());
         activity.findViewById(R.id.imgBack).performClick();
         assertTrue(activity.isFinishing());
     }

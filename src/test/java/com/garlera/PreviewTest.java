@@ -173,8 +173,14 @@ public class PreviewTest {
     }
 
     @Test
-    public void aVideosPlayButtonOpensThePlayer() {
+    public void aVideosInfoSheetGivesItsSizeAndDurationAndItsPlayButtonOpensThePlayer() {
         MediaPrevActivity preview = tap(2, "dance.mp4");
+        preview.findViewById(R.id.img_info).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("48 x 64", ((TextView) sheet.findViewById(R.id.tv_img_info_resolution)).getText().toString());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.layout_duration).getVisibility());
+        sheet.dismiss();
+
         page(preview).findViewById(R.id.btnPlayList).performClick();
         Intent play = shadowOf(preview).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.garlera.R;
 
@@ -36,7 +37,11 @@ public class ShareRateApp {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUri)));
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUri)));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUri)));
+            } catch (ActivityNotFoundException noBrowser) {
+                Toast.makeText(activity, activity.getString(R.string.str_app_not_found), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

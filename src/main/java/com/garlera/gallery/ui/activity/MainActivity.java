@@ -708,6 +708,7 @@ public class MainActivity extends GalleryBaseActivity {
         selected_fragment = ValueConstant.NONE;
         appBarMainBinding.imgCheckUncheck.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_check_empty, getTheme()));
         is_img_SelectAll = true;
+        is_video_SelectAll = true;
         ValueConstant.SELECTED_ITEMS_COUNT = 0;
     }
 
@@ -1657,6 +1658,7 @@ public class MainActivity extends GalleryBaseActivity {
         prefrenceManage.setBooleanData("Is_Load_IronSource", AdManage.Is_Load_IronSource);
         prefrenceManage.setBooleanData("Is_Load_Admob_Interstitial_High", AdManage.Is_Load_Admob_Interstitial_High);
         prefrenceManage.setBooleanData("Is_Load_Admob_Banner_High", AdManage.Is_Load_Admob_Banner_High);
+        prefrenceManage.setBooleanData("Is_Load_Admob_Native_High", AdManage.Is_Load_Admob_Native_High);
         prefrenceManage.setBooleanData("Is_Load_Admob_AppOpen", AdManage.Is_Load_Admob_AppOpen);
         prefrenceManage.setBooleanData("Is_Load_Admob_AppOpen_High", AdManage.Is_Load_Admob_AppOpen_High);
 

@@ -444,7 +444,7 @@ public class PlayerActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 
         // The flag is static, so its value is shared by every instance of this activity.
-        isFullscreen = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        isFullscreen = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 
         Intent intent = getIntent();
         this.mediaPath = intent.getStringExtra("media");
