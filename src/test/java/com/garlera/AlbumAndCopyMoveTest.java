@@ -128,15 +128,8 @@ public class AlbumAndCopyMoveTest {
         return Robolectric.buildActivity(CopyMoveActivity.class, new Intent().putExtras(bundle)).setup().get();
     }
 
-    private void createFolder(CopyMoveActivity activity, String name) {
-        activity.findViewById(R.id.floatingActionButton).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editText_folder_nm)).setText(name);
-        dialog.findViewById(R.id.dialog_folder_create).performClick();
-    }
-
     @Test
-    public void copyCreatesTheFolderAndCopiesWhileAnEmptyNameCreatesNothing() {
+    public void copyCreatesTheFolderAndTheAlbumsListItWhileAnEmptyNameKeepsTheDialog() {
         CopyMoveActivity activity = copyMove(1);
         File root = Environment.getExternalStorageDirectory();
         int folders = root.list().length;
@@ -145,12 +138,26 @@ public class AlbumAndCopyMoveTest {
         EditText name = dialog.findViewById(R.id.editText_folder_nm);
         dialog.findViewById(R.id.dialog_folder_create).performClick();
         assertNotNull(name.getError());
+        assertTrue(dialog.isShowing());
         assertEquals(folders, root.list().length);
 
-        createFolder(activity, "Trips");
+        name.setText("Trips");
+        dialog.findViewById(R.id.dialog_folder_create).performClick();
+        assertFalse(dialog.isShowing());
         TestMedia.waitFor(activity::isFinishing);
         assertTrue(new File(root, "Trips/sunset.jpg").exists());
         assertTrue(new File(root, "DCIM/Camera/sunset.jpg").exists());
+
+        TestMedia.controller.pause().resume();
+        TestMedia.waitFor(() -> !ValueConstant.Is_DATA_REFRESH);
+        RecyclerView albums = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rec_view_photos);
+        TestMedia.waitFor(() -> albums.getChildCount() == 4);
+        List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < albums.getChildCount(); i++) {
+            rows.add(((android.widget.TextView) albums.getChildAt(i).findViewById(R.id.title)).getText() + " "
+                    + ((android.widget.TextView) albums.getChildAt(i).findViewById(R.id.count)).getText());
+        }
+        assertTrue(rows.toString(), rows.contains("Trips 1 " + main.getString(R.string.str_items)));
     }
 
     @Test

@@ -193,7 +193,7 @@ public class MainScreenTest {
     @Test
     public void aMediaStoreChangeMarksTheDataForReload() {
         assertFalse(ValueConstant.Is_DATA_REFRESH);
-        activity.getContentResolver().notifyChange(android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI, null);
+        activity.getContentResolver().notifyChange(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ValueConstant.Is_DATA_REFRESH);
         TestMedia.controller.pause().resume();

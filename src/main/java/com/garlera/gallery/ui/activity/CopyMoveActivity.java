@@ -228,8 +228,8 @@ public class CopyMoveActivity extends GalleryBaseActivity {
                 } else {
                     Toast.makeText(CopyMoveActivity.this, getString(R.string.str_alert_empty), Toast.LENGTH_SHORT).show();
                 }
+                folderDialog.dismiss();
             }
-            folderDialog.dismiss();
         });
 
         //Create new folder and copy move of image

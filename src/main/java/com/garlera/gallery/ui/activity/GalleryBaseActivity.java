@@ -538,17 +538,17 @@ public class GalleryBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Watches the internal image and video stores and their descendants. The unregister method
-     * removes this same observer.
+     * Watches the external image and video stores, which the app lists, and their descendants.
+     * The unregister method removes this same observer.
      */
     public void registerFileUpdateListener() {
         try {
             getContentResolver()
                     .registerContentObserver(
-                            MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, ob);
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, ob);
             getContentResolver()
                     .registerContentObserver(
-                            MediaStore.Video.Media.INTERNAL_CONTENT_URI, true, ob);
+                            MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, ob);
         } catch (Exception e) {
             e.printStackTrace();
         }
