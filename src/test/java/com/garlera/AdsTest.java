@@ -81,6 +81,7 @@ public class AdsTest {
 
         assertEquals(1, MainActivity.type_banner_load);
         assertEquals(View.GONE, activity.appBarMainBinding.bannerContainerIs.getVisibility());
+        assertFalse(activity.appBarMainBinding.txtSpaceforAds.isShown());
         assertEquals(1, GalleryBaseActivity.type_interstitial_load);
         assertEquals(1, AppOpenManager.type_appOpen_load);
         activity.onBackPressed();
