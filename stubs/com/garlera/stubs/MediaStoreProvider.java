@@ -53,7 +53,8 @@ public class MediaStoreProvider extends ContentProvider {
         return id;
     }
 
-    private static int mediaType(String path) {
+    /** The MEDIA_TYPE of a file, by its extension's MIME type. */
+    public static int mediaType(String path) {
         String mime = mimeType(path);
         if (mime == null) {
             return MediaStore.Files.FileColumns.MEDIA_TYPE_NONE;
@@ -116,21 +117,22 @@ public class MediaStoreProvider extends ContentProvider {
             byte[] data = new byte[(int) Math.min(in.length(), 1 << 20)];
             in.readFully(data);
             java.nio.ByteBuffer buffer = java.nio.ByteBuffer.wrap(data);
-            for (int i = 4; i + 4 < data.length; i++) {
-                String box = new String(data, i, 4, java.nio.charset.StandardCharsets.ISO_8859_1);
+            String boxes = new String(data, java.nio.charset.StandardCharsets.ISO_8859_1);
+            int i = boxes.indexOf("mvhd");
+            if (i >= 0) {
                 boolean wide = data[i + 4] == 1;
-                if (box.equals("mvhd") && header[0] == 0) {
-                    long timescale = buffer.getInt(i + (wide ? 24 : 16)) & 0xffffffffL;
-                    long length = wide ? buffer.getLong(i + 28) : buffer.getInt(i + 20) & 0xffffffffL;
-                    header[0] = timescale == 0 ? 0 : length * 1000 / timescale;
-                } else if (box.equals("tkhd") && header[1] == 0) {
-                    // 16.16 fixed-point width and height close the box, after the 3x3 matrix
-                    header[1] = buffer.getInt(i + (wide ? 92 : 80)) >>> 16;
-                    header[2] = buffer.getInt(i + (wide ? 96 : 84)) >>> 16;
-                }
+                long timescale = buffer.getInt(i + (wide ? 24 : 16)) & 0xffffffffL;
+                long length = wide ? buffer.getLong(i + 28) : buffer.getInt(i + 20) & 0xffffffffL;
+                header[0] = timescale == 0 ? 0 : length * 1000 / timescale;
+            }
+            for (i = boxes.indexOf("tkhd"); i >= 0 && header[1] == 0; i = boxes.indexOf("tkhd", i + 4)) {
+                boolean wide = data[i + 4] == 1;
+                // 16.16 fixed-point width and height close the box, after the 3x3 matrix
+                header[1] = buffer.getInt(i + (wide ? 92 : 80)) >>> 16;
+                header[2] = buffer.getInt(i + (wide ? 96 : 84)) >>> 16;
             }
         } catch (Exception e) {
-            return header;
+            // a box cut off at the end of what was read: what was found before it stands
         }
         return header;
     }

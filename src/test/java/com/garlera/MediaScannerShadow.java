@@ -5,14 +5,11 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.webkit.MimeTypeMap;
 
 import com.garlera.stubs.MediaStoreProvider;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-
-import java.util.Locale;
 
 /**
  * The device's media scanner for the tests and the start (robolectric.properties registers it):
@@ -25,9 +22,7 @@ public class MediaScannerShadow {
     protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
                                    MediaScannerConnection.OnScanCompletedListener callback) {
         for (String path : paths) {
-            String extension = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
-            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-            Uri collection = mime != null && mime.startsWith("video/")
+            Uri collection = MediaStoreProvider.mediaType(path) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
                     ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             context.getContentResolver().notifyChange(collection, null);
             if (callback != null) {

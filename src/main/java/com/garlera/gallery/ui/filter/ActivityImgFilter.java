@@ -70,22 +70,23 @@ public class ActivityImgFilter extends GalleryBaseActivity {
 
         binding.lyFilterBack.setOnClickListener(v -> onBackPressed());
         binding.lyFilterDone.setOnClickListener(v -> {
-            isShowInit = true;
             if (filteredBitmap != null) {
                 ActivityEditImage.new_bitmap = filteredBitmap;
             }
-            Intent returnIntent = getIntent();
-            returnIntent.putExtra("isFilterDone", true);
-            setResult(Activity.RESULT_OK, returnIntent);
-            finish();
+            returnToEditor(true);
         });
     }
 
     @Override
     public void onBackPressed() {
+        returnToEditor(false);
+    }
+
+    /** Back to the editor, which reads isFilterDone to know whether new_bitmap changed. */
+    private void returnToEditor(boolean isFilterDone) {
         isShowInit = true;
         Intent returnIntent = getIntent();
-        returnIntent.putExtra("isFilterDone", false);
+        returnIntent.putExtra("isFilterDone", isFilterDone);
         setResult(Activity.RESULT_OK, returnIntent);
         finish();
     }
