@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -21,6 +22,7 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -35,7 +37,7 @@ public class MediaStoreProvider extends ContentProvider {
             MediaStore.Files.FileColumns.SIZE, MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.DISPLAY_NAME,
             MediaStore.Files.FileColumns.PARENT, MediaStore.Files.FileColumns.DATE_MODIFIED,
             MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME, MediaStore.Files.FileColumns.HEIGHT,
-            MediaStore.Files.FileColumns.WIDTH, MediaStore.Video.Media.DURATION};
+            MediaStore.Files.FileColumns.WIDTH, MediaStore.Video.Media.DURATION, MediaStore.MediaColumns.DATE_TAKEN};
     private static final Map<String, String> PATHS = new HashMap<>();
     private static final List<List<Uri>> pendingDeletes = new ArrayList<>();
 
@@ -90,29 +92,41 @@ public class MediaStoreProvider extends ContentProvider {
         long width = 0;
         long height = 0;
         long duration = 0;
+        // Like the device's store, the date taken (ms) is the photo's EXIF original date or the
+        // video's creation time, and null where the file has none
+        Long taken = null;
         if (type == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, options);
             width = Math.max(options.outWidth, 0);
             height = Math.max(options.outHeight, 0);
+            try {
+                String original = new ExifInterface(path).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL);
+                taken = original == null ? null : new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.ROOT).parse(original).getTime();
+            } catch (Exception e) {
+                // a format without EXIF, or an unreadable date: none taken
+            }
         } else {
             long[] header = mp4Header(file);
             duration = header[0];
             width = header[1];
             height = header[2];
+            // seconds since 1904-01-01 UTC, 2082844800 s before 1970
+            taken = header[3] == 0 ? null : (header[3] - 2082844800L) * 1000;
         }
         File parent = file.getParentFile();
         return new Object[]{idOf(path), path, file.length(), type, file.getName(), idOf(parent.getAbsolutePath()),
-                file.lastModified() / 1000, parent.getName(), height, width, duration};
+                file.lastModified() / 1000, parent.getName(), height, width, duration, taken};
     }
 
     /**
-     * An MP4's duration in ms from its movie header (mvhd), and its frame width and height from the
-     * first track header (tkhd) with a size, the video track's; zeros where there are none.
+     * An MP4's duration in ms and creation time from its movie header (mvhd), and its frame width
+     * and height from the first track header (tkhd) with a size, the video track's; zeros where
+     * there are none.
      */
     private static long[] mp4Header(File file) {
-        long[] header = new long[3];
+        long[] header = new long[4];
         try (java.io.RandomAccessFile in = new java.io.RandomAccessFile(file, "r")) {
             byte[] data = new byte[(int) Math.min(in.length(), 1 << 20)];
             in.readFully(data);
@@ -124,6 +138,7 @@ public class MediaStoreProvider extends ContentProvider {
                 long timescale = buffer.getInt(i + (wide ? 24 : 16)) & 0xffffffffL;
                 long length = wide ? buffer.getLong(i + 28) : buffer.getInt(i + 20) & 0xffffffffL;
                 header[0] = timescale == 0 ? 0 : length * 1000 / timescale;
+                header[3] = wide ? buffer.getLong(i + 8) : buffer.getInt(i + 8) & 0xffffffffL;
             }
             for (i = boxes.indexOf("tkhd"); i >= 0 && header[1] == 0; i = boxes.indexOf("tkhd", i + 4)) {
                 boolean wide = data[i + 4] == 1;

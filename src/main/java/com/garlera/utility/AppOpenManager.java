@@ -123,6 +123,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
+                                // The ad can't be shown again: it is dropped and the next loads.
+                                appOpenAd = null;
+                                loadAdmobAdsHigh(AdManage.AdmobAppOpenLoadType);
                             }
 
                             @Override
@@ -133,6 +136,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         };
                 appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 appOpenAd.show(currentActivity);
+            } else {
+                // None held, or the held one expired: a new one loads for the next return.
+                loadAdmobAdsHigh(AdManage.AdmobAppOpenLoadType);
             }
         }
     }

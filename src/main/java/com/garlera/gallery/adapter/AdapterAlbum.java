@@ -37,10 +37,9 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     ArrayList<AlbumData> albums;
 
     /**
-     * This is static, so all instances share it. Constructing any adapter makes the next
-     * updateAlbumData call a full refresh.
+     * Each adapter's first updateAlbumData call does a full refresh.
      */
-    public static boolean isFirstTime = false;
+    public boolean isFirstTime = false;
 
     public AdapterAlbum(Activity activity) {
         this.activity = activity;
@@ -77,7 +76,7 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 .transition(BitmapTransitionOptions.withCrossFade())
                 .load(imagePath)
                 .apply(requestOptions)
-                .thumbnail(thumbnailRequest)
+                .thumbnail(thumbnailRequest.load(imagePath))
                 .into(ivAlbum);
     }
 
@@ -142,12 +141,11 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             vah.binding.title.setText(albumData.getBucketName());
             vah.binding.count.setText(albumData.getMediaCount() + " " + activity.getString(R.string.str_items));
 
-            // The list is read again at click time. If albums was replaced since binding, this
-            // opens the album now at that position, and an empty list throws inside the listener.
+            // The row opens the album it shows, even if albums was replaced since binding.
             vah.binding.lySinglealbum.setOnClickListener(view -> {
                 Intent intent = new Intent(activity, AlbumActivity.class);
-                intent.putExtra("Bucket_ID", albums.get(position).getBucketID());
-                intent.putExtra("Album_Name", albums.get(position).getBucketName());
+                intent.putExtra("Bucket_ID", albumData.getBucketID());
+                intent.putExtra("Album_Name", albumData.getBucketName());
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 GalleryBaseActivity.isShowInit = true;
                 activity.startActivity(intent);
@@ -172,17 +170,18 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @SuppressLint("NotifyDataSetChanged")
     public void updateAlbumData(ArrayList<AlbumData> albumData) {
+        int oldCount = getItemCount();
         this.albums = albumData;
-        // Only the first update after construction does a full refresh. Later ones mark indices 0
-        // to size-1 of the new list as changed and announce no insertions or removals.
+        // The first update after construction does a full refresh. Later ones of the same size
+        // mark indices 0 to size-1 as changed; a new size refreshes fully.
         if (isFirstTime) {
             this.notifyDataSetChanged();
             isFirstTime = false;
         } else {
-            if (albumData != null) {
+            if (albumData != null && albumData.size() == oldCount) {
                 this.notifyItemRangeChanged(0,albumData.size());
             } else {
-                // A null list gets a full refresh, and getItemCount then reports 0.
+                // A null list or a new size gets a full refresh.
                 this.notifyDataSetChanged();
             }
         }

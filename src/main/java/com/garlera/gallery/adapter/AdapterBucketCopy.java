@@ -73,7 +73,7 @@ public class AdapterBucketCopy extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .transition(BitmapTransitionOptions.withCrossFade())
                 .load(imagePath)
                 .apply(requestOptions)
-                .thumbnail(thumbnailRequest)
+                .thumbnail(thumbnailRequest.load(imagePath))
                 .into(ivAlbum);
     }
 

@@ -53,8 +53,7 @@ public class AdapterLanguage  extends RecyclerView.Adapter <RecyclerView.ViewHol
             @Override
             public void onClick(View view) {
                 // The old selection is cleared before the new one is set, so after a click at most
-                // one item has isLangSelect. lastSelected starts at 0, so before any bind finds a
-                // selected item, a click clears item 0's flag.
+                // one item has isLangSelect. updateArray finds the selected item, even offscreen.
                 arrayList.get(lastSelected).isLangSelect=false;
                 lastSelected=position;
                 arrayList.get(lastSelected).isLangSelect=true;
@@ -69,6 +68,9 @@ public class AdapterLanguage  extends RecyclerView.Adapter <RecyclerView.ViewHol
         // The caller's list is stored as is, not copied, so changes made to it later appear after
         // the next notify.
         arrayList= mNormalItems;
+        for (int i = 0; i < mNormalItems.size(); i++) {
+            if (mNormalItems.get(i).isLangSelect) lastSelected = i;
+        }
         notifyDataSetChanged();
     }
 

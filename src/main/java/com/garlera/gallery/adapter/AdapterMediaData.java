@@ -45,10 +45,9 @@ public class AdapterMediaData extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final int ViewTitle = 1;
     private static final int ViewContent = 2;
     /**
-     * This flag is static, so building any instance resets it for every instance. The first
-     * updateArray after that does a full refresh.
+     * Each adapter's first updateArray does a full refresh.
      */
-    public static boolean isFirstTime = false;
+    public boolean isFirstTime = false;
 
     public AdapterMediaData(Activity mContext, OnMediaClickListener listener) {
         this.activity = mContext;
@@ -63,7 +62,7 @@ public class AdapterMediaData extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A quarter-size preview shows until the full image arrives; for example, a 400 px target
         // gets a 100 px preview first.
         RequestBuilder<Bitmap> thumbnailRequest = Glide.with(activity).asBitmap().sizeMultiplier(0.25f);
-        Glide.with(activity).asBitmap().transition(new BitmapTransitionOptions().crossFade()).load(path).apply(options).thumbnail(thumbnailRequest).into(imageView);
+        Glide.with(activity).asBitmap().transition(new BitmapTransitionOptions().crossFade()).load(path).apply(options).thumbnail(thumbnailRequest.load(path)).into(imageView);
     }
 
     void loadSvgMedia(String path, ImageView imageView) {
@@ -157,13 +156,14 @@ public class AdapterMediaData extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @SuppressLint("NotifyDataSetChanged")
     public void updateArray(ArrayList<MediaData> mNormalItems) {
+        int oldCount = getItemCount();
         this.arrayList = mNormalItems;
         if (isFirstTime) {
             notifyDataSetChanged();
             isFirstTime = false;
-        } else if (mNormalItems != null) {
-            // Later updates only report positions 0 to size-1 as changed and signal no inserts or
-            // removals.
+        } else if (mNormalItems != null && mNormalItems.size() == oldCount) {
+            // Later updates of the same size report positions 0 to size-1 as changed; a new size
+            // refreshes fully.
             notifyItemRangeChanged(0, mNormalItems.size());
         } else {
             notifyDataSetChanged();

@@ -50,10 +50,9 @@ public class AdapterMediaVideo extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private static final int ViewTitle = 1;
     /**
-     * Static, so it is shared by every instance; each new adapter sets it back to true so that its
-     * first updateArray does a full refresh.
+     * Each new adapter sets it to true so that its first updateArray does a full refresh.
      */
-    public static boolean isFirstTime;
+    public boolean isFirstTime;
 
     public AdapterMediaVideo(Activity activity, OnMediaClickListener listener) {
         this.activity = activity;
@@ -81,7 +80,7 @@ public class AdapterMediaVideo extends RecyclerView.Adapter<RecyclerView.ViewHol
         RequestBuilder<Bitmap> thumbnailRequest = Glide.with(activity).asBitmap().sizeMultiplier(0.25f);
         Glide.with(activity).asBitmap().
                 transition(BitmapTransitionOptions.withCrossFade()).load(url).apply(requestOptions).
-                thumbnail(thumbnailRequest).into(iv_Thumbnail);
+                thumbnail(thumbnailRequest.load(url)).into(iv_Thumbnail);
     }
 
     /**
@@ -203,16 +202,16 @@ public class AdapterMediaVideo extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @SuppressLint("NotifyDataSetChanged")
     public void updateArray(ArrayList<MediaData> mediaArrayList) {
+        int oldCount = getItemCount();
         // Keeps the caller's list instance, so later edits the caller makes to it are seen here.
         this.mediaList = mediaArrayList;
-        // Only the first call after construction does a full refresh. Later non-null lists only
-        // mark 0..size-1 as changed, while a null list refreshes fully and getItemCount then gives
-        // 0.
+        // The first call after construction does a full refresh. Later non-null lists of the same
+        // size only mark 0..size-1 as changed, while a null list or a new size refreshes fully.
         if (isFirstTime) {
             notifyDataSetChanged();
             isFirstTime = false;
 
-        } else if (mediaArrayList != null) {
+        } else if (mediaArrayList != null && mediaArrayList.size() == oldCount) {
             notifyItemRangeChanged(0, mediaArrayList.size());
         } else {
             notifyDataSetChanged();

@@ -37,19 +37,23 @@ public class FetchMediaData extends AsyncTask<Void, Void, ArrayList<MediaData>> 
                 MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.PARENT,
                 MediaStore.Files.FileColumns.DATE_MODIFIED, MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME,
                 MediaStore.Files.FileColumns.HEIGHT,MediaStore.Files.FileColumns.WIDTH,MediaStore.Video.Media.DURATION,
+                MediaStore.MediaColumns.DATE_TAKEN,
         };
 
         String sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC";
 
         String selection = getSelectionKey();
 
-        // Any query or parse failure is only logged; rows added before it stay in
-        // tempDataArrayList and onPostExecute still publishes them.
+        // A query or parse failure cancels the task, so the shared list is kept and the data
+        // flags stay raised for the next load.
         try {
             cursor = context.getContentResolver().query(mMediaStoreUri, projection, selection, null, sortOrder);
             parseCursor(cursor);
         } catch (Exception ex) {
             ex.printStackTrace();
+            cancel(false);
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
@@ -78,6 +82,7 @@ public class FetchMediaData extends AsyncTask<Void, Void, ArrayList<MediaData>> 
             int columnMediavideoDuration = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
             int columnMediaWidth = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.WIDTH);
             int columnMediaHeight = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.HEIGHT);
+            int columnMediaDateTaken = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_TAKEN);
 
             do {
                 MediaData md = new MediaData();
@@ -89,6 +94,9 @@ public class FetchMediaData extends AsyncTask<Void, Void, ArrayList<MediaData>> 
                 // DATE_MODIFIED is stored in seconds; scaled to milliseconds for Calendar
                 // grouping, e.g. 1700000000 becomes 1700000000000.
                 md.setMedia_modified_date(cursor.getLong(columnMediaModifiedDate)*1000);
+                // DATE_TAKEN is in milliseconds already; a row without one takes the modification
+                // date.
+                md.setMedia_date_taken(cursor.isNull(columnMediaDateTaken) ? md.getMedia_modified_date() : cursor.getLong(columnMediaDateTaken));
                 md.setBucket_name(cursor.getString(columnMediaBucketName));
                 md.setMedia_height(cursor.getLong(columnMediaHeight));
                 md.setMedia_width(cursor.getLong(columnMediaWidth));

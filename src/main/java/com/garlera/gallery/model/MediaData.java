@@ -278,9 +278,9 @@ public class MediaData implements Serializable, Parcelable {
             groupingKey = getDayFormate(this.media_modified_date,true);
 
         else if ((ValueConstant.GROUP_BY_DATE_TAKEN_DAILY & sortedGroupBy) != 0)
-            groupingKey = getDayFormate(this.media_modified_date,false);
+            groupingKey = getDayFormate(this.media_date_taken,false);
         else if ((ValueConstant.GROUP_BY_DATE_TAKEN_MONTHLY & sortedGroupBy) != 0)
-            groupingKey = getDayFormate(this.media_modified_date,true);
+            groupingKey = getDayFormate(this.media_date_taken,true);
 
         else if ((ValueConstant.GROUP_BY_FILE_TYPE & sortedGroupBy) != 0)
             groupingKey = String.valueOf(this.media_type);

@@ -425,7 +425,8 @@ public class ConstantMethods {
         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
         if (extension != null) {
             MimeTypeMap mime = MimeTypeMap.getSingleton();
-            type = mime.getMimeTypeFromExtension(extension);
+            // getMimeTypeFromExtension is case-sensitive, so "JPG" must be lowered to match.
+            type = mime.getMimeTypeFromExtension(extension.toLowerCase());
         }
         return type;
     }

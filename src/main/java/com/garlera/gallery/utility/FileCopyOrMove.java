@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.garlera.R;
 import com.garlera.gallery.listener.CopyMoveDone;
 import com.garlera.gallery.model.MediaData;
 
@@ -33,6 +34,7 @@ public class FileCopyOrMove extends AsyncTask<Void, Void, Void> {
     File destinationDir;
     ProgressDialog progressDialog;
     boolean isCopy = false;
+    boolean isFailed = false;
 
     public FileCopyOrMove(Activity activity, ArrayList<MediaData> arrayList_copy_move,
                           File destinationDir, boolean isCopy, CopyMoveDone doneListener) {
@@ -93,9 +95,9 @@ public class FileCopyOrMove extends AsyncTask<Void, Void, Void> {
                 File file = new File(destinationDir, orignal_file.getName());
                 // On a name clash the current millis go before the extension, so "IMG.jpg" becomes
                 // "IMG_<millis>.jpg". A name whose only dot is leading keeps its full name as the
-                // base.
+                // base, and a name without a dot gets no extension.
                 if (file.exists()) {
-                    String extension = orignal_file.getName().substring(orignal_file.getName().lastIndexOf("."));
+                    String extension = orignal_file.getName().lastIndexOf(".") < 0 ? "" : orignal_file.getName().substring(orignal_file.getName().lastIndexOf("."));
                     String orignal_name = orignal_file.getName();
                     if (orignal_name.indexOf(".") > 0) {
                         orignal_name = orignal_file.getName().substring(0, orignal_file.getName().lastIndexOf("."));
@@ -117,6 +119,9 @@ public class FileCopyOrMove extends AsyncTask<Void, Void, Void> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // The partial target goes, and the listener is not told the work is done.
+                    isFailed = true;
+                    file.delete();
                 } finally {
                     try {
                         if (inChannel != null) {
@@ -129,7 +134,7 @@ public class FileCopyOrMove extends AsyncTask<Void, Void, Void> {
                         e.printStackTrace();
                     }
                 }
-                // The scan runs for the target path even when the copy failed.
+                // The scan runs for the target path even when the copy failed; its partial file is gone.
                 MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, null);
             }
         }
@@ -139,12 +144,17 @@ public class FileCopyOrMove extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        // Dismissal and the done callback wait 500 ms after the work ends.
+        // Dismissal and the done callback wait 500 ms after the work ends. A failed item shows an
+        // error instead, and the screen stays for another try.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
+                }
+                if (isFailed) {
+                    Toast.makeText(activity, activity.getString(R.string.str_toast_alert_error), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 doneListener.notifyCopyMoveDone();
             }

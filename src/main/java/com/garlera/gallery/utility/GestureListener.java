@@ -38,6 +38,7 @@ public class GestureListener extends GestureDetector.SimpleOnGestureListener {
         innerListener = new GestureListener();
         detector = new GestureDetectorCompat(context, innerListener);
         this.touchListener = touchListener;
+        innerListener.touchListener = touchListener;
     }
 
     public GestureListener() {
@@ -56,7 +57,8 @@ public class GestureListener extends GestureDetector.SimpleOnGestureListener {
         try {
             if (Math.abs(xDiff) < Math.abs(yDiff)) {
                 if (Math.abs(yDiff) > minDistance && Math.abs(distanceY) > SWIPE_VELOCITY_THRESHOLD) {
-                    if (e2.getY() > lastY) {
+                    // distanceY is the previous position less this one, so below 0 is downward
+                    if (distanceY < 0) {
                         touchListener.onScroll(SCROLL_DIR_DOWN, scrollOffset);
                         lastY = e2.getY();
                     } else {
@@ -69,8 +71,6 @@ public class GestureListener extends GestureDetector.SimpleOnGestureListener {
                 if (Math.abs(xDiff) > minDistance && Math.abs(distanceX) > SWIPE_VELOCITY_THRESHOLD) {
                     if (xDiff > 0) {
                         touchListener.onScroll(SCROLL_DIR_RIGHT, scrollOffset);
-                        // lastY also follows horizontal scrolls, so a later vertical one compares
-                        // with the latest position.
                         lastY = e2.getY();
                     } else {
                         touchListener.onScroll(SCROLL_DIR_LEFT, scrollOffset);

@@ -48,8 +48,10 @@ public class ActivityEditImage extends GalleryBaseActivity {
         //on back press done event
         binding.lyEditBack.setOnClickListener(v -> onBackPressed());
 
+        // Every button but back reads new_bitmap, so it does nothing until the decode has given one.
         //on button save click event
         binding.lyEditSave.setOnClickListener(v -> {
+            if (new_bitmap == null) return;
 
             ProgressDialog progressDialog = new ProgressDialog(ActivityEditImage.this);
             progressDialog.setTitle(getString(R.string.str_save_image));
@@ -58,8 +60,8 @@ public class ActivityEditImage extends GalleryBaseActivity {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            // Only a result of 1 leads on to the toast, dismissing the dialog and leaving the
-            // screen.
+            // A result of 1 leads on to the toast, dismissing the dialog and leaving the screen;
+            // any other dismisses the dialog with an error and stays.
             int res = new SaveEditFile(getApplicationContext()).storeImage(new_bitmap);
 
             if (res == 1) {
@@ -75,12 +77,16 @@ public class ActivityEditImage extends GalleryBaseActivity {
 
                 }, 1000);
 
+            } else {
+                progressDialog.dismiss();
+                Toast.makeText(ActivityEditImage.this, getStringValue(R.string.str_toast_alert_error), Toast.LENGTH_LONG).show();
             }
 
         });
 
         //on filer img button done event
         binding.lyFilterImg.setOnClickListener(v -> {
+            if (new_bitmap == null) return;
             // Makes onStart show an ad once when this screen comes back into view.
             isShowInit = true;
             Intent intent = new Intent(ActivityEditImage.this, ActivityImgFilter.class);
@@ -89,6 +95,7 @@ public class ActivityEditImage extends GalleryBaseActivity {
 
         //on crop click
         binding.lyCropImg.setOnClickListener(v -> {
+            if (new_bitmap == null) return;
             isShowInit = true;
             Intent intent = new Intent(ActivityEditImage.this, ActivityPicCrop.class);
             startActivityForResult(intent, REQUEST_CODE_CROP);
@@ -96,9 +103,9 @@ public class ActivityEditImage extends GalleryBaseActivity {
 
         //on left button click event
         binding.lyLeftImg.setOnClickListener(v -> {
+            if (new_bitmap == null) return;
             Matrix matrix = new Matrix();
-            // A 90-degree turn swaps the sides, e.g. 400x300 becomes 300x400. Every button reads
-            // new_bitmap, so the background decode must have finished first.
+            // A 90-degree turn swaps the sides, e.g. 400x300 becomes 300x400.
             matrix.postRotate(-90);
             Bitmap bitmap = Bitmap.createBitmap(new_bitmap, 0, 0, new_bitmap.getWidth(), new_bitmap.getHeight(), matrix, true);
             new_bitmap = bitmap;
@@ -109,6 +116,7 @@ public class ActivityEditImage extends GalleryBaseActivity {
 
         //on right button click event
         binding.lyRightImg.setOnClickListener(v -> {
+            if (new_bitmap == null) return;
             Matrix matrix = new Matrix();
             matrix.postRotate(90);
             Bitmap bitmap = Bitmap.createBitmap(new_bitmap, 0, 0, new_bitmap.getWidth(), new_bitmap.getHeight(), matrix, true);
@@ -120,6 +128,7 @@ public class ActivityEditImage extends GalleryBaseActivity {
 
         // on vertical bitmap action
         binding.lyVerticalImg.setOnClickListener(v -> {
+            if (new_bitmap == null) return;
             Matrix matrix = new Matrix();
             // Mirrors top to bottom. With height 300, the translate maps row 0 to 300 and row 300
             // to 0, back inside the bitmap.
@@ -134,6 +143,7 @@ public class ActivityEditImage extends GalleryBaseActivity {
 
         //on horizontal bitmap action
         binding.lyHorizontalImg.setOnClickListener(v -> {
+            if (new_bitmap == null) return;
             Matrix matrix = new Matrix();
             // Mirrors left to right. With width 400, the translate maps column 0 to 400.
             matrix.setScale(-1, 1);
@@ -160,7 +170,9 @@ public class ActivityEditImage extends GalleryBaseActivity {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // ARGB_8888 keeps alpha at 4 bytes per pixel, e.g. 4000x3000 takes about 48 MB.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+            FileInputStream in = new FileInputStream(f);
+            bitmap = BitmapFactory.decodeStream(in, null, options);
+            in.close();
             binding.imgEditPreview.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
@@ -214,7 +226,9 @@ public class ActivityEditImage extends GalleryBaseActivity {
             app.setFileParent(file.getParent());
         }
 
-        // The image is decoded off the main thread, then the buttons are bound.
+        // The image is decoded off the main thread, then the buttons are bound. new_bitmap is
+        // cleared first, so no button works on a previous session's image.
+        new_bitmap = null;
         new GetBitMap().execute(img_path);
         xmlWidgetBind();
 
@@ -249,7 +263,9 @@ public class ActivityEditImage extends GalleryBaseActivity {
                 File f = new File(strings[0]);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+                FileInputStream in = new FileInputStream(f);
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+                in.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -263,7 +279,8 @@ public class ActivityEditImage extends GalleryBaseActivity {
             orignal_bitmap = bitmap;
             new_bitmap = bitmap;
             binding.imgEditPreview.setImageBitmap(bitmap);
-
+            if (bitmap == null)
+                Toast.makeText(ActivityEditImage.this, getStringValue(R.string.str_bitmap_null), Toast.LENGTH_LONG).show();
         }
 
     }

@@ -864,6 +864,7 @@ public class AlbumActivity extends GalleryBaseActivity {
                     final int durationColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DURATION);
                     final int widthColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.WIDTH);
                     final int heightColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.HEIGHT);
+                    final int dateTakenColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_TAKEN);
 
                     do {
                         MediaData mediaData = new MediaData();
@@ -875,6 +876,9 @@ public class AlbumActivity extends GalleryBaseActivity {
                         // DATE_MODIFIED is stored in seconds, while the rest of the app keeps
                         // milliseconds; for example, 90 s becomes 90000 ms.
                         mediaData.setMedia_modified_date(cursor.getLong(dateColumn) * 1000L);
+                        // DATE_TAKEN is in milliseconds; a row without one takes the modification
+                        // date.
+                        mediaData.setMedia_date_taken(cursor.isNull(dateTakenColumn) ? mediaData.getMedia_modified_date() : cursor.getLong(dateTakenColumn));
                         mediaData.setBucket_name(cursor.getString(albumColumn));
                         mediaData.setMedia_height(cursor.getLong(heightColumn));
                         mediaData.setMedia_width(cursor.getLong(widthColumn));
@@ -911,8 +915,8 @@ public class AlbumActivity extends GalleryBaseActivity {
         protected ArrayList<MediaData> doInBackground(Void... voids) {
             Uri queryUri = MediaStore.Files.getContentUri("external");
             // Every column read in parseCursor must be in this projection; getColumnIndexOrThrow
-            // throws otherwise, and that exception is swallowed below, leaving an empty list.
-            String[] columns = new String[]{MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE, MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.PARENT, MediaStore.Files.FileColumns.DATE_MODIFIED, MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME, MediaStore.Files.FileColumns.HEIGHT, MediaStore.Files.FileColumns.WIDTH, MediaStore.Files.FileColumns.DURATION};
+            // throws otherwise, and that exception cancels the task below.
+            String[] columns = new String[]{MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE, MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.PARENT, MediaStore.Files.FileColumns.DATE_MODIFIED, MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME, MediaStore.Files.FileColumns.HEIGHT, MediaStore.Files.FileColumns.WIDTH, MediaStore.Files.FileColumns.DURATION, MediaStore.MediaColumns.DATE_TAKEN};
             try {
                 // Matches only rows whose parent folder id equals bucketId, limited to MediaStore
                 // media_type 1 (image) or 3 (video). The id is bound as a "?" argument, not
@@ -924,6 +928,9 @@ public class AlbumActivity extends GalleryBaseActivity {
                 parseCursor(cursor);
             } catch (Exception e) {
                 e.printStackTrace();
+                cancel(false);
+            } finally {
+                if (cursor != null) cursor.close();
             }
             return tempArrayList;
         }

@@ -861,7 +861,8 @@ public class MainActivity extends GalleryBaseActivity {
                     granted++;
                 }
             }
-            if (granted != 0) {
+            // An interrupted request returns no results and counts as denied.
+            if (granted != 0 || grantResults.length == 0) {
                 showDialogPermission(should);
             } else {
                 setAdapter();

@@ -295,7 +295,8 @@ public class MediaPrevActivity extends GalleryBaseActivity {
             // The title is set here directly because setCurrentItem to the page already shown
             // fires no onPageSelected, so the listener would not refresh it.
             setCurrentMedia(current_pos);
-            binding.viewPager.setCurrentItem(current_pos, false);
+            // A rebuild that lands after onDestroy finds no binding.
+            if (binding != null) binding.viewPager.setCurrentItem(current_pos, false);
         }
     }
 
@@ -559,6 +560,9 @@ public class MediaPrevActivity extends GalleryBaseActivity {
                     getMediaData(dataArrayList);
                 }
             });
+        } else if (requestCode == 2315) {
+            // A cancelled move leaves the item where it was, so it shows again.
+            excludedPaths.remove(dataArrayList.get(current_pos).getMedia_path());
         }
         if (resultCode == Activity.RESULT_OK && requestCode == ValueConstant.REQUEST_CODE_DELETE) {
             notifyDelete11(getSelectedMedia());
@@ -598,8 +602,8 @@ public class MediaPrevActivity extends GalleryBaseActivity {
                         }
                     });
                 } else {
-                    // bring the file back since it wasn't deleted
-                    excludedPaths.remove(absPath);
+                    // bring the file back since it wasn't deleted, on the UI thread that reads the set
+                    runOnUiThread(() -> excludedPaths.remove(absPath));
                 }
             }
         });

@@ -452,9 +452,10 @@ public class PlayerActivity extends AppCompatActivity {
         this.arrayType = intent.getIntExtra("array_type", 5);
         loadVideoList(this.arrayType);
 
+        // A recreated screen goes on from the item and position it had.
         if (savedInstanceState != null) {
-            mResumeWindow = savedInstanceState.getInt("resumeWindow");
-            mResumePosition = savedInstanceState.getLong("resumePosition");
+            currentItemIndex = mResumeWindow = savedInstanceState.getInt("resumeWindow");
+            lastPosition = mResumePosition = savedInstanceState.getLong("resumePosition");
         }
 
         /*
@@ -539,6 +540,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        audioManager.abandonAudioFocus(focusChangeListener);
         try {
             if (exoPlayer != null) {
                 // The view is detached before the player is released so it never holds a released
@@ -582,6 +584,9 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
+        // onPause has already taken the item and position from the player.
+        mResumeWindow = currentItemIndex;
+        mResumePosition = lastPosition;
         outState.putInt("resumeWindow", mResumeWindow);
         outState.putLong("resumePosition", mResumePosition);
         outState.putBoolean("playerFullscreen", isFullscreen);
@@ -710,16 +715,13 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     public void setOrientation2(String uri) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-
             retriever.setDataSource(uri);
             // A missing height or width comes back as null, so parseInt throws and the catch
-            // leaves the orientation unchanged.
+            // leaves the orientation unchanged; the retriever is released either way.
             int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-
-            retriever.release();
 
             if (width > height) {
                 // Horizontal video
@@ -733,14 +735,27 @@ public class PlayerActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
+    /**
+     * The player is released here; onStart builds the next one and onResume returns it to the
+     * item and position that onPause kept.
+     */
     @Override
     protected void onStop() {
         super.onStop();
-
-
+        if (exoPlayer != null) {
+            playerView.setPlayer(null);
+            exoPlayer.release();
+            exoPlayer = null;
+        }
     }
 
 }

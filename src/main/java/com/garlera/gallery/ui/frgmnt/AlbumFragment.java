@@ -121,9 +121,10 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
         long bucketLastModifiedMillis;
         long bucketLastDateTakenMillis;
 
-        // Only the first and last items are compared. This gives the bucket's true earliest or
-        // latest date only when the list arrives ordered by that date.
-        if ((myApp.getIntData(ValueConstant.KEY_ALBUM_SORT_TYPE, ValueConstant.DEFAULT_ALBUM_SORT_TYPE) & ValueConstant.ALBUM_SORT_BY_DESC) == 0) {
+        // The first and last items start the bucket's earliest or latest date, and the loop below
+        // takes in every other item, whatever order the list arrives in.
+        boolean ascending = (myApp.getIntData(ValueConstant.KEY_ALBUM_SORT_TYPE, ValueConstant.DEFAULT_ALBUM_SORT_TYPE) & ValueConstant.ALBUM_SORT_BY_DESC) == 0;
+        if (ascending) {
             bucketLastModifiedMillis = Math.min(mediaFirstModified.getMedia_modified_date(), mediaLastModified.getMedia_modified_date());
             bucketLastDateTakenMillis = Math.min(mediaFirstModified.getMedia_date_taken(), mediaLastModified.getMedia_date_taken());
         } else {
@@ -134,6 +135,8 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
         // The size total and mediaCount include every item passed in, section titles included.
         for (MediaData mediaTimeLine : mediaDataArrayList) {
             bucketSize += mediaTimeLine.getMedia_size();
+            bucketLastModifiedMillis = ascending ? Math.min(bucketLastModifiedMillis, mediaTimeLine.getMedia_modified_date()) : Math.max(bucketLastModifiedMillis, mediaTimeLine.getMedia_modified_date());
+            bucketLastDateTakenMillis = ascending ? Math.min(bucketLastDateTakenMillis, mediaTimeLine.getMedia_date_taken()) : Math.max(bucketLastDateTakenMillis, mediaTimeLine.getMedia_date_taken());
         }
         AlbumData albumData = new AlbumData();
         albumData.bucketName = bucketName;

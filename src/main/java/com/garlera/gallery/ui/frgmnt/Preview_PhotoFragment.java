@@ -168,7 +168,7 @@ public class Preview_PhotoFragment extends ViewPagerFragment implements View.OnC
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL
             );
-            Log.i("RotateImage", "Exif orientation: $orientation");
+            Log.i("RotateImage", "Exif orientation: " + orientation);
             return orientation;
 
         } catch (Exception e) {
