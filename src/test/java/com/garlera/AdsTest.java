@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.startup.InitializationProvider;
 
 import com.garlera.gallery.ui.activity.GalleryBaseActivity;
 import com.garlera.gallery.ui.activity.MainActivity;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -70,7 +72,10 @@ public class AdsTest {
         app.setLongData("AdmobAppOpenLoadType", 3);
         app.setLongData("Native_priority_exit_dialog", 2);
         app.setLongData("FirstAds_Duration", 5000);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the start-up provider a device runs (Robolectric doesn't) tracks the process's foreground
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.garlera.androidx-startup");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         idle(0);
         assertEquals(0, AdManage.VERSION);
         idle(2000);
@@ -84,6 +89,14 @@ public class AdsTest {
         assertFalse(activity.appBarMainBinding.txtSpaceforAds.isShown());
         assertEquals(1, GalleryBaseActivity.type_interstitial_load);
         assertEquals(1, AppOpenManager.type_appOpen_load);
+        // back in the foreground with no app-open ad held, a load starts at the configured type
+        AppOpenManager.type_appOpen_load = 0;
+        controller.pause().stop();
+        idle(1000);
+        controller.start();
+        assertEquals(3, AppOpenManager.type_appOpen_load);
+        controller.resume();
+        idle(0);
         activity.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, exit.findViewById(R.id.native_ad_container).getVisibility());

@@ -20,6 +20,7 @@ import com.garlera.gallery.ui.activity.AlbumActivity;
 import com.garlera.gallery.ui.activity.CopyMoveActivity;
 import com.garlera.gallery.ui.activity.GalleryBaseActivity;
 import com.garlera.gallery.ui.activity.MainActivity;
+import com.garlera.gallery.utility.FileCopyOrMove;
 import com.garlera.gallery.utility.ValueConstant;
 import com.garlera.stubs.MediaStoreProvider;
 
@@ -31,8 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -158,6 +162,34 @@ public class AlbumAndCopyMoveTest {
                     + ((android.widget.TextView) albums.getChildAt(i).findViewById(R.id.count)).getText());
         }
         assertTrue(rows.toString(), rows.contains("Trips 1 " + main.getString(R.string.str_items)));
+    }
+
+    @Test
+    public void aFailedCopyStaysWithAnErrorAndANameWithoutExtensionGetsANewName() throws Exception {
+        CopyMoveActivity activity = copyMove(1);
+        File root = Environment.getExternalStorageDirectory();
+        // another app removes the photo before the copy starts
+        new File(root, "DCIM/Camera/sunset.jpg").delete();
+        RecyclerView folders = activity.findViewById(R.id.recyclerView_copyMove);
+        TestMedia.waitFor(() -> folders.getChildCount() == 3);
+        for (int i = 0; i < folders.getChildCount(); i++) {
+            if (((android.widget.TextView) folders.getChildAt(i).findViewById(R.id.title)).getText().toString().equals("Art")) {
+                folders.getChildAt(i).findViewById(R.id.ly_singlealbum).performClick();
+            }
+        }
+        TestMedia.waitFor(() -> activity.getString(R.string.str_toast_alert_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertFalse(new File(root, "Pictures/Art/sunset.jpg").exists());
+
+        File art = new File(root, "Pictures/Art");
+        Files.write(new File(art, "notes").toPath(), new byte[]{1});
+        Files.write(new File(root, "DCIM/Camera/notes").toPath(), new byte[]{2});
+        MediaData notes = new MediaData();
+        notes.setMedia_path(new File(root, "DCIM/Camera/notes").getPath());
+        boolean[] done = {false};
+        new FileCopyOrMove(activity, new ArrayList<>(List.of(notes)), art, true, () -> done[0] = true).execute();
+        TestMedia.waitFor(() -> done[0]);
+        assertEquals(2, art.list((dir, name) -> name.startsWith("notes")).length);
     }
 
     @Test

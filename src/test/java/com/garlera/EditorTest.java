@@ -1,6 +1,7 @@
 package com.garlera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,6 +105,26 @@ public class EditorTest {
             }
             assertTrue(listed);
         }
+    }
+
+    @Test
+    public void aFailedSaveClosesItsSpinnerAndAnImageThatCantBeDecodedLeavesTheToolsIdle() throws Exception {
+        // a file stands where the save folder would be made
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        new File(downloads, "Gallery").createNewFile();
+        click(R.id.ly_edit_save);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(editor.getString(R.string.str_toast_alert_error), ShadowToast.getTextOfLatestToast());
+
+        File svg = new File(Environment.getExternalStorageDirectory(), "Pictures/Art/logo.svg");
+        Intent intent = new Intent().putExtra("img_path", svg.getPath()).putExtra("img_name", svg.getName());
+        editor = Robolectric.buildActivity(ActivityEditImage.class, intent).setup().get();
+        TestMedia.waitFor(() -> editor.getString(R.string.str_bitmap_null).equals(ShadowToast.getTextOfLatestToast()));
+        click(R.id.ly_left_img);
+        click(R.id.ly_horizontal_img);
+        click(R.id.ly_edit_save);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

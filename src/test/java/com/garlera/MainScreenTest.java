@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.ExifInterface;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import com.google.android.material.navigation.NavigationView;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import com.garlera.gallery.ui.activity.GalleryBaseActivity;
@@ -106,6 +109,32 @@ public class MainScreenTest {
         TestMedia.waitFor(() -> videos.findViewHolderForAdapterPosition(2) != null);
         List<String> durations = List.of(text(videos, 1, R.id.tv_video_duration), text(videos, 2, R.id.tv_video_duration));
         assertTrue(durations.toString(), durations.contains("00:01") && durations.contains("00:02"));
+    }
+
+    @Test
+    public void albumDatesSpanEveryItemAndDateTakenGroupingReadsTheExifDate() throws Exception {
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        ExifInterface exif = new ExifInterface(new File(camera, "sunset.jpg").getPath());
+        exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2020:01:02 10:00:00");
+        exif.saveAttributes();
+        long now = System.currentTimeMillis() / 1000 * 1000;
+        new File(camera, "lake.png").setLastModified(now - 3 * 86400000L);
+        new File(camera, "walk.mp4").setLastModified(now - 2 * 86400000L);
+        new File(camera, "sunset.jpg").setLastModified(now);
+        // by name, sunset.jpg is neither the first nor the last of its album
+        activity.galleryApp.setIntData(ValueConstant.KEY_MEDIA_SORT_TYPE, ValueConstant.MEDIA_SORT_BY_NAME);
+        activity.galleryApp.setIntData(ValueConstant.KEY_MEDIA_GROUP_TYPE, ValueConstant.GROUP_BY_NONE);
+        ValueConstant.Is_DATA_REFRESH = true;
+        TestMedia.controller.pause().resume();
+        TestMedia.waitFor(() -> !ValueConstant.Is_DATA_REFRESH);
+        assertEquals(now, GalleryBaseActivity.albumDataArrayList.stream()
+                .filter(a -> a.getBucketName().equals("Camera")).findFirst().get().getLastModified());
+
+        activity.contentMainBinding.viewPager.setCurrentItem(1);
+        TestMedia.menu(activity.appBarMainBinding.lySetting, R.id.action_group);
+        TestMedia.choose(R.id.group_taken_daily);
+        List<String> photos = kinds(GalleryBaseActivity.mediaImagesArrayList);
+        assertEquals("#02 january 2020", photos.get(photos.lastIndexOf("jpg") - 1));
     }
 
     @Test

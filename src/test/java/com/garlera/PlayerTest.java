@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerTest {
+    private ActivityController<PlayerActivity> controller;
     private PlayerActivity activity;
     private Player player;
     private List<String> videos;
@@ -51,7 +53,8 @@ public class PlayerTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
         Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "screen_brightness", 128);
         Intent intent = new Intent().putExtra("media", videos.get(1)).putExtra("array_type", 3);
-        activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        activity = controller.get();
         player = ((StyledPlayerView) activity.findViewById(R.id.video_view)).getPlayer();
         TestMedia.waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
     }
@@ -110,6 +113,19 @@ public class PlayerTest {
         doubleTap(volume);
         TestMedia.waitFor(() -> player.getCurrentPosition() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lyfastright).getVisibility());
+    }
+
+    @Test
+    public void leavingReleasesThePlayerAndComingBackGoesOnFromTheSamePoint() {
+        player.pause();
+        player.seekTo(1, 300);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop();
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+        controller.start().resume();
+        Player next = ((StyledPlayerView) activity.findViewById(R.id.video_view)).getPlayer();
+        assertEquals(1, next.getCurrentMediaItemIndex());
+        assertEquals(300, next.getCurrentPosition());
     }
 
     @Test

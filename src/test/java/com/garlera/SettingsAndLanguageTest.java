@@ -46,8 +46,11 @@ public class SettingsAndLanguageTest {
 
     @Test
     public void appliedLanguageIsUsedByTheNextActivity() {
+        // the stored language, Arabic, is the last row and lies below the screen
+        MyApp.getAppInstance().setLanguage("ar");
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView_language);
+        list.getChildAt(0).performClick();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
         RecyclerView.ViewHolder spanish = null;
@@ -57,6 +60,7 @@ public class SettingsAndLanguageTest {
                 spanish = holder;
             }
         }
+        assertEquals(View.INVISIBLE, list.getChildAt(11).findViewById(R.id.img_select).getVisibility());
         spanish.itemView.performClick();
         activity.findViewById(R.id.button_apply).performClick();
         assertEquals("es", MyApp.getAppInstance().getDefaultLanguage());

@@ -33,6 +33,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private Activity currentActivity;
     private long loadTime = 0;
+    private boolean isLoadingAd = false;
 
     /**
      * Loads right away using AdmobAppOpenLoadType as it stands at construction time.
@@ -46,16 +47,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     /**
-     * Does nothing when app-open ads are disabled or an unexpired ad is already held, so repeated
-     * calls never stack loads.
+     * Does nothing when app-open ads are disabled, an unexpired ad is already held or a load is
+     * under way, so repeated calls never stack loads.
      */
     private void loadAdmobAdsHigh(long load_type) {
         if (!AdManage.Is_Load_Admob_AppOpen){
             return;
         }
-        if (isAdmobAdAvailable()) {
+        if (isAdmobAdAvailable() || isLoadingAd) {
             return;
         }
+        isLoadingAd = true;
         // Kept static because the failure callback reads it to choose the next fallback.
         type_appOpen_load = load_type;
         String BaseId = AdManage.AdmobAppOpen;
@@ -69,6 +71,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     @Override
                     public void onAdLoaded(@NonNull AppOpenAd ad) {
                         super.onAdLoaded(ad);
+                        isLoadingAd = false;
                         appOpenAd = ad;
                         loadTime = (new Date()).getTime();
                     }
@@ -76,6 +79,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
+                        isLoadingAd = false;
                         // fall back to the next lower priority ad unit
                         if (load_type>1){
                             loadAdmobAdsHigh(type_appOpen_load-1);
