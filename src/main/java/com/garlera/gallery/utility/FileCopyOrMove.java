@@ -134,7 +134,8 @@ public class FileCopyOrMove extends AsyncTask<Void, Void, Void> {
                         e.printStackTrace();
                     }
                 }
-                // The scan runs for the target path even when the copy failed; its partial file is gone.
+                // The scan runs for the target path even when the copy failed; its partial file is
+                // gone by then.
                 MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, null);
             }
         }

@@ -32,9 +32,8 @@ public class SaveEditFile {
 
     private File getOutputMediaFile() {
         String mImageName = this.myApp.getFileNM().toString();
-        // The stored name must contain a dot. Without one, lastIndexOf gives -1 and substring
-        // throws. For "photo.jpg" the suffix is ".jpg".
-        String suffix = mImageName.substring(mImageName.lastIndexOf("."));
+        // For "photo.jpg" the suffix is ".jpg"; a name without a dot has none.
+        String suffix = mImageName.lastIndexOf(".") < 0 ? "" : mImageName.substring(mImageName.lastIndexOf("."));
         // A dot at index 0 is not treated as a separator, so ".jpg" keeps its full text as the
         // base name.
         if (mImageName.indexOf(".") > 0) {

@@ -48,7 +48,8 @@ public class ActivityEditImage extends GalleryBaseActivity {
         //on back press done event
         binding.lyEditBack.setOnClickListener(v -> onBackPressed());
 
-        // Every button but back reads new_bitmap, so it does nothing until the decode has given one.
+        // Every button but back reads new_bitmap, so it does nothing until the decode has given
+        // one.
         //on button save click event
         binding.lyEditSave.setOnClickListener(v -> {
             if (new_bitmap == null) return;

@@ -509,7 +509,8 @@ public class GalleryBaseActivity extends AppCompatActivity {
     public void newUpdateVerCheck() {
         GalleryBaseActivity activity = this;
         appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
-        // Shows the update dialog when a newer version is available and the activity is still there.
+        // Shows the update dialog when a newer version is available and the activity is still
+        // there.
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             if (appUpdateInfo.updateAvailability()
                     == UpdateAvailability.UPDATE_AVAILABLE && !activity.isFinishing() && !activity.isDestroyed()) {

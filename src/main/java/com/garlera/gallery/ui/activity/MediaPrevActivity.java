@@ -602,7 +602,8 @@ public class MediaPrevActivity extends GalleryBaseActivity {
                         }
                     });
                 } else {
-                    // bring the file back since it wasn't deleted, on the UI thread that reads the set
+                    // bring the file back since it wasn't deleted, on the UI thread that reads
+                    // the set
                     runOnUiThread(() -> excludedPaths.remove(absPath));
                 }
             }
