@@ -52,14 +52,19 @@ public class AlbumAndCopyMoveTest {
         main = TestMedia.startMain();
     }
 
-    private AlbumActivity openAlbum(String name) {
-        RecyclerView albums = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rec_view_photos);
-        TestMedia.waitFor(() -> albums.getChildCount() == 3);
-        for (int i = 0; i < albums.getChildCount(); i++) {
-            if (((android.widget.TextView) albums.getChildAt(i).findViewById(R.id.title)).getText().toString().equals(name)) {
-                albums.getChildAt(i).findViewById(R.id.ly_singlealbum).performClick();
+    /** Taps the row of the three-row album or folder list that has this title. */
+    private static void tapRow(RecyclerView list, String name) {
+        TestMedia.waitFor(() -> list.getChildCount() == 3);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((android.widget.TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString().equals(name)) {
+                list.getChildAt(i).findViewById(R.id.ly_singlealbum).performClick();
             }
         }
+    }
+
+    private AlbumActivity openAlbum(String name) {
+        RecyclerView albums = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rec_view_photos);
+        tapRow(albums, name);
         Intent intent = shadowOf(main).getNextStartedActivity();
         albumController = Robolectric.buildActivity(AlbumActivity.class, intent).setup();
         TestMedia.waitFor(() -> !ValueConstant.Is_DATA_REFRESH);
@@ -171,12 +176,7 @@ public class AlbumAndCopyMoveTest {
         // another app removes the photo before the copy starts
         new File(root, "DCIM/Camera/sunset.jpg").delete();
         RecyclerView folders = activity.findViewById(R.id.recyclerView_copyMove);
-        TestMedia.waitFor(() -> folders.getChildCount() == 3);
-        for (int i = 0; i < folders.getChildCount(); i++) {
-            if (((android.widget.TextView) folders.getChildAt(i).findViewById(R.id.title)).getText().toString().equals("Art")) {
-                folders.getChildAt(i).findViewById(R.id.ly_singlealbum).performClick();
-            }
-        }
+        tapRow(folders, "Art");
         TestMedia.waitFor(() -> activity.getString(R.string.str_toast_alert_error).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(new File(root, "Pictures/Art/sunset.jpg").exists());
@@ -198,12 +198,7 @@ public class AlbumAndCopyMoveTest {
         File source = new File(GalleryBaseActivity.mediaAlbumArrayList.stream()
                 .filter(MediaData::isIs_selected).findFirst().get().getMedia_path());
         RecyclerView folders = activity.findViewById(R.id.recyclerView_copyMove);
-        TestMedia.waitFor(() -> folders.getChildCount() == 3);
-        for (int i = 0; i < folders.getChildCount(); i++) {
-            if (((android.widget.TextView) folders.getChildAt(i).findViewById(R.id.title)).getText().toString().equals("Art")) {
-                folders.getChildAt(i).findViewById(R.id.ly_singlealbum).performClick();
-            }
-        }
+        tapRow(folders, "Art");
         TestMedia.waitFor(activity::isFinishing);
         assertFalse(source.exists());
         main = TestMedia.startMain();
