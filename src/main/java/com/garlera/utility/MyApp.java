@@ -10,6 +10,7 @@ import androidx.multidex.MultiDex;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
+import com.garlera.gallery.utility.ValueConstant;
 
 /**
  * Application singleton that owns the shared preferences and fills AdManage from them.
@@ -96,23 +97,23 @@ public class MyApp extends Application {
         sharedPreferences = getSharedPreferences("flagLater_gallery", MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
-        // Only 0, 1 and 2 are handled. Any other stored value leaves the current night mode
+        // Only the three themes are handled. Any other stored value leaves the current night mode
         // unchanged.
         int selected_theme = getAppTheme();
 
         switch (selected_theme) {
-            case 0:
+            case ValueConstant.THEME_DEFAULT_SYSTEM:
                 // Change theme to follow system default
                 AppCompatDelegate.setDefaultNightMode(
                         AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
-            case 1:
+            case ValueConstant.THEME_LIGHT:
                 // Change theme to day
                 // Mode
                 AppCompatDelegate.setDefaultNightMode(
                         AppCompatDelegate.MODE_NIGHT_NO);
                 break;
-            case 2:
+            case ValueConstant.THEME_DARK:
                 // Change theme to night
                 // Mode
                 AppCompatDelegate.setDefaultNightMode(
@@ -126,8 +127,7 @@ public class MyApp extends Application {
     }
 
     public int getAppTheme() {
-        // Defaults to 0, meaning follow the system.
-        return sharedPreferences.getInt("gallery_theme", 0);
+        return sharedPreferences.getInt("gallery_theme", ValueConstant.THEME_DEFAULT_SYSTEM);
     }
 
     public void setAppTheme(int theme) {

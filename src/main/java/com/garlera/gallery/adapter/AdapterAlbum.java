@@ -27,6 +27,7 @@ import com.garlera.gallery.SVG.SoftwareLayerSetter_Svg;
 import com.garlera.gallery.model.AlbumData;
 import com.garlera.gallery.ui.activity.AlbumActivity;
 import com.garlera.gallery.ui.activity.GalleryBaseActivity;
+import com.garlera.gallery.utility.ValueConstant;
 import com.garlera.gallery.viewHolder.ViewAlbumHolder;
 
 import java.util.ArrayList;
@@ -129,10 +130,9 @@ public class AdapterAlbum extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // before.
             AlbumData albumData = albums.get(position);
 
-            // 4 is a GIF, 16 an SVG
-            if (albumData.getMediaType() == 4) {
+            if (albumData.getMediaType() == ValueConstant.MEDIA_TYPE_GIFS) {
                 loadGifMedia(albumData.getMediaPath(), vah.binding.thumbnail);
-            } else if (albumData.getMediaType() == 16) {
+            } else if (albumData.getMediaType() == ValueConstant.MEDIA_TYPE_SVGS) {
                 loadSvgMedia(albumData.getMediaPath(), vah.binding.thumbnail);
             } else {
                 loadMedia(albumData.getMediaPath(), vah.binding.thumbnail);

@@ -26,6 +26,7 @@ import com.garlera.databinding.ViewAlbumBinding;
 import com.garlera.gallery.SVG.SoftwareLayerSetter_Svg;
 import com.garlera.gallery.listener.OnMediaClickListener;
 import com.garlera.gallery.model.AlbumData;
+import com.garlera.gallery.utility.ValueConstant;
 import com.garlera.gallery.viewHolder.ViewAlbumHolder;
 
 import java.util.ArrayList;
@@ -119,10 +120,9 @@ public class AdapterBucketCopy extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Any exception while binding is only printed, and the row keeps its previous content.
             AlbumData albumData = albums.get(position);
 
-            // 4 is a GIF, 16 an SVG
-            if (albumData.getMediaType() == 4) {
+            if (albumData.getMediaType() == ValueConstant.MEDIA_TYPE_GIFS) {
                 loadGIFs(albumData.getMediaPath(), vah.binding.thumbnail);
-            } else if (albumData.getMediaType() == 16) {
+            } else if (albumData.getMediaType() == ValueConstant.MEDIA_TYPE_SVGS) {
                 loadSvgMedia(albumData.getMediaPath(), vah.binding.thumbnail);
             } else {
                 loadMedia(albumData.getMediaPath(), vah.binding.thumbnail);

@@ -191,10 +191,10 @@ public class AdapterMediaData extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Only a missing placeholder resource is caught here. Other failures still propagate.
             try {
                 int media_type = arrayList.get(position).getMedia_type();
-                // 4 = GIF, 16 = SVG, anything else is loaded as a bitmap
-                if (media_type == 4) {
+                // Anything but a GIF or an SVG is loaded as a bitmap
+                if (media_type == ValueConstant.MEDIA_TYPE_GIFS) {
                     loadGifMedia(arrayList.get(position).getMedia_path(), viewHolder.mediaBinding.ivThumbnail);
-                } else if (media_type == 16) {
+                } else if (media_type == ValueConstant.MEDIA_TYPE_SVGS) {
                     loadSvgMedia(arrayList.get(position).getMedia_path(), viewHolder.mediaBinding.ivThumbnail);
                 } else {
                     loadMedia(arrayList.get(position).getMedia_path(), viewHolder.mediaBinding.ivThumbnail);

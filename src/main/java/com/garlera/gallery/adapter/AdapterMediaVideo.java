@@ -249,10 +249,9 @@ public class AdapterMediaVideo extends RecyclerView.Adapter<RecyclerView.ViewHol
             // A load that throws is logged, and binding continues so the duration label and click
             // handlers are still set.
             try {
-                // media type 4 is loaded as GIF, 16 as SVG
-                if (mediaList.get(position).getMedia_type() == 4) {
+                if (mediaList.get(position).getMedia_type() == ValueConstant.MEDIA_TYPE_GIFS) {
                     loadGifMedia(mediaList.get(position).getMedia_path(), mediaHolder.mediaBinding.ivThumbnail);
-                } else if (mediaList.get(position).getMedia_type() == 16) {
+                } else if (mediaList.get(position).getMedia_type() == ValueConstant.MEDIA_TYPE_SVGS) {
                     loadSvg(mediaList.get(position).getMedia_path(), mediaHolder.mediaBinding.ivThumbnail);
                 } else {
                     loadMedia(mediaList.get(position).getMedia_path(), mediaHolder.mediaBinding.ivThumbnail);

@@ -102,15 +102,15 @@ public class FetchMediaData extends AsyncTask<Void, Void, ArrayList<MediaData>> 
                 md.setMedia_width(cursor.getLong(columnMediaWidth));
                 md.setIs_section_title(false);
 
-                // Every row that is not a video gets its type from the file path; videos are
-                // always set to type 2 and keep their duration.
+                // Every row that is not a video gets its type from the file path; videos always
+                // get the video type and keep their duration.
                 if (cursor.getInt(columnMediaType) != MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
                     md.setMedia_type(ConstantMethods.getFileType(md.getMedia_path()));
                     md.setVideo_duration(0);
                     md.setIs_video(false);
                     md.setMedia_uri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 } else {
-                    md.setMedia_type(2);
+                    md.setMedia_type(ValueConstant.MEDIA_TYPE_VIDEOS);
                     md.setVideo_duration(cursor.getLong(columnMediavideoDuration));
                     md.setIs_video(true);
                     md.setMedia_uri(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);

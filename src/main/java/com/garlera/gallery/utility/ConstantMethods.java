@@ -161,18 +161,18 @@ public class ConstantMethods {
     }
 
     /**
-     * The codes line up with getFileType (1, 4, 16) and with the video code 2 in
-     * getMediaContentUri. Every other value, unknown ones included, is labelled Portraits.
+     * The codes line up with getFileType and with the video code in getMediaContentUri. Every
+     * other value, unknown ones included, is labelled Portraits.
      */
     private static String getFileTypeString(String s) {
         int type = Integer.parseInt(s);
-        if (type == 1) {
+        if (type == MEDIA_TYPE_IMAGES) {
             return "Images";
-        } else if (type == 2) {
+        } else if (type == MEDIA_TYPE_VIDEOS) {
             return "Videos";
-        } else if (type == 4) {
+        } else if (type == MEDIA_TYPE_GIFS) {
             return "GIFs";
-        } else if (type == 16) {
+        } else if (type == MEDIA_TYPE_SVGS) {
             return "SVGs";
         } else {
             return "Portraits";
@@ -204,15 +204,16 @@ public class ConstantMethods {
     }
 
     /**
-     * The extension test ignores case. Anything not .gif or .svg, videos included, gets code 1.
+     * The extension test ignores case. Anything not .gif or .svg, videos included, gets the image
+     * code.
      */
     public static int getFileType(String mediaPath) {
         String fileNameWithOutExt = mediaPath.toLowerCase();
-        int file_type = 1;
+        int file_type = MEDIA_TYPE_IMAGES;
         if (fileNameWithOutExt.endsWith(".gif")) {
-            file_type = 4;
+            file_type = MEDIA_TYPE_GIFS;
         } else if (fileNameWithOutExt.endsWith(".svg")) {
-            file_type = 16;
+            file_type = MEDIA_TYPE_SVGS;
         }
         return file_type;
     }
@@ -242,9 +243,9 @@ public class ConstantMethods {
 
     public static Uri getMediaContentUri(MediaData media_data) {
         Uri contentUri = null;
-        if (media_data.getMedia_type() == 2) {
+        if (media_data.getMedia_type() == MEDIA_TYPE_VIDEOS) {
             contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        } else if (media_data.getMedia_type() == 1 || media_data.getMedia_type() == 4 || media_data.getMedia_type() == 16) {
+        } else if (media_data.getMedia_type() == MEDIA_TYPE_IMAGES || media_data.getMedia_type() == MEDIA_TYPE_GIFS || media_data.getMedia_type() == MEDIA_TYPE_SVGS) {
             contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         } else {
             contentUri = MediaStore.Files.getContentUri("external");

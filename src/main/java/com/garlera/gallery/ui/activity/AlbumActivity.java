@@ -118,7 +118,7 @@ public class AlbumActivity extends GalleryBaseActivity {
         // menuPosAction 1 here and 2 in moveTo is the only difference between the two launches.
         bundle.putInt("menuPosAction", 1);
         bundle.putInt("copymovetype", 2);
-        bundle.putInt("array_type", 4);
+        bundle.putInt("array_type", ValueConstant.ARRAY_ALBUM_MEDIA);
         isShowInit = true;
         startActivity(new Intent(AlbumActivity.this, CopyMoveActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(bundle));
     }
@@ -151,7 +151,7 @@ public class AlbumActivity extends GalleryBaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("menuPosAction", 2);
         bundle.putInt("copymovetype", 2);
-        bundle.putInt("array_type", 4);
+        bundle.putInt("array_type", ValueConstant.ARRAY_ALBUM_MEDIA);
         isShowInit = true;
         startActivity(new Intent(AlbumActivity.this, CopyMoveActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(bundle));
     }
@@ -350,8 +350,8 @@ public class AlbumActivity extends GalleryBaseActivity {
                 } else {
                     Intent intent = new Intent(getApplicationContext(), MediaPrevActivity.class);
                     intent.putExtra("media_path", imagePath);
-                    // array_type 4 matches the value sent by copyTo and moveTo; keep them in step.
-                    intent.putExtra("array_type", 4);
+                    // The array type matches the value sent by copyTo and moveTo; keep them in step.
+                    intent.putExtra("array_type", ValueConstant.ARRAY_ALBUM_MEDIA);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // isShowInit is consumed in onStart: set before leaving for another screen, so
                     // ShowAds runs once on return.
@@ -884,9 +884,8 @@ public class AlbumActivity extends GalleryBaseActivity {
                         mediaData.setMedia_width(cursor.getLong(widthColumn));
                         mediaData.setIs_section_title(false);
                         int mType = cursor.getInt(mimeTypeColumn);
-                        // media_type 3 is video
-                        if (mType == 3) {
-                            mediaData.setMedia_type(2);
+                        if (mType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
+                            mediaData.setMedia_type(ValueConstant.MEDIA_TYPE_VIDEOS);
                             mediaData.setVideo_duration(cursor.getLong(durationColumn));
                             mediaData.setIs_video(true);
                             // media_uri plus media_id later forms the per-item content Uri used

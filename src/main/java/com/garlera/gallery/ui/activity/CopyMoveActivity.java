@@ -19,6 +19,7 @@ import com.garlera.gallery.listener.CopyMoveDone;
 import com.garlera.gallery.listener.OnMediaClickListener;
 import com.garlera.gallery.model.MediaData;
 import com.garlera.gallery.utility.FileCopyOrMove;
+import com.garlera.gallery.utility.ValueConstant;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -130,8 +131,8 @@ public class CopyMoveActivity extends GalleryBaseActivity {
 
     /**
      * copyMoveType 1 takes one MediaData from the "filePath" extra. Type 2 collects selected items
-     * from a shared list chosen by arrayType: 2 images, 3 videos, 4 albums. Any other arrayType
-     * gives an empty selection.
+     * from the shared photos, videos or album media list that arrayType names. Any other
+     * arrayType gives an empty selection.
      */
     public void getSelectedMediaArray() {
         Bundle bundle = getIntent().getExtras();
@@ -141,11 +142,11 @@ public class CopyMoveActivity extends GalleryBaseActivity {
             selectedMedia.add(single_data);
         } else if (copyMoveType == 2) {
             ArrayList<MediaData> arrayList = new ArrayList<>();
-            if (arrayType == 2)
+            if (arrayType == ValueConstant.ARRAY_PHOTOS)
                 arrayList = mediaImagesArrayList;
-            else if (arrayType == 4)
+            else if (arrayType == ValueConstant.ARRAY_ALBUM_MEDIA)
                 arrayList = mediaAlbumArrayList;
-            else if (arrayType == 3)
+            else if (arrayType == ValueConstant.ARRAY_VIDEOS)
                 arrayList = mediaVideosArrayList;
 
             for (int i = 0; i < arrayList.size(); i++) {

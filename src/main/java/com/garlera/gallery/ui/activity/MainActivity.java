@@ -308,18 +308,18 @@ public class MainActivity extends GalleryBaseActivity {
                         if (selected_fragment == ValueConstant.FRAGMENT_IMAGE) {
                             Bundle bundle = new Bundle();
                             // menuPosAction is 2 here for move and 1 in the copy branch;
-                            // array_type is 2 for images and 3 for videos. These are the values
-                            // handed to CopyMoveActivity.
+                            // array_type names the photos or the videos list. These are the
+                            // values handed to CopyMoveActivity.
                             bundle.putInt("menuPosAction", 2);
                             bundle.putInt("copymovetype", 2);
-                            bundle.putInt("array_type", 2);
+                            bundle.putInt("array_type", ValueConstant.ARRAY_PHOTOS);
                             isShowInit = true;
                             startActivity(new Intent(MainActivity.this, CopyMoveActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(bundle));
                         } else if (selected_fragment == ValueConstant.FRAGMENT_VIDEO) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("menuPosAction", 2);
                             bundle.putInt("copymovetype", 2);
-                            bundle.putInt("array_type", 3);
+                            bundle.putInt("array_type", ValueConstant.ARRAY_VIDEOS);
                             isShowInit = true;
                             startActivity(new Intent(MainActivity.this, CopyMoveActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(bundle));
                         }
@@ -339,14 +339,14 @@ public class MainActivity extends GalleryBaseActivity {
                             Bundle bundle = new Bundle();
                             bundle.putInt("menuPosAction", 1);
                             bundle.putInt("copymovetype", 2);
-                            bundle.putInt("array_type", 2);
+                            bundle.putInt("array_type", ValueConstant.ARRAY_PHOTOS);
                             isShowInit = true;
                             startActivity(new Intent(MainActivity.this, CopyMoveActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(bundle));
                         } else if (selected_fragment == ValueConstant.FRAGMENT_VIDEO) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("menuPosAction", 1);
                             bundle.putInt("copymovetype", 2);
-                            bundle.putInt("array_type", 3);
+                            bundle.putInt("array_type", ValueConstant.ARRAY_VIDEOS);
                             isShowInit = true;
                             startActivity(new Intent(MainActivity.this, CopyMoveActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(bundle));
                         }
@@ -408,16 +408,16 @@ public class MainActivity extends GalleryBaseActivity {
             public void onPageSelected(int pos) {
                 // current_fragment is the raw ViewPager position, yet it is compared elsewhere
                 // with FRAGMENT_IMAGE and FRAGMENT_VIDEO. Those constants must match the page
-                // order set in setupViewPager. Here, 1 and 2 are the photo and video pages.
+                // order set in setupViewPager.
                 current_fragment = pos;
                 // Leaving the page that owns a selection deselects all items on that page.
                 if (pos != selected_fragment) {
-                    if (selected_fragment == 1) {
+                    if (selected_fragment == ValueConstant.FRAGMENT_IMAGE) {
                         if (updateArrayImage != null) {
                             updateArrayImage.onSelectAll(false);
                         }
                     }
-                    if (selected_fragment == 2) {
+                    if (selected_fragment == ValueConstant.FRAGMENT_VIDEO) {
                         if (updateArrayVideos != null) {
                             updateArrayVideos.onSelectAll(false);
                         }
@@ -600,9 +600,9 @@ public class MainActivity extends GalleryBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 2154 matches the request code used in openAppInfo. On return from the settings screen,
-        // the permission is checked again and the dialog reappears while it is still missing.
-        if (requestCode == 2154) {
+        // On return from the settings screen that openAppInfo opens, the permission is checked
+        // again and the dialog reappears while it is still missing.
+        if (requestCode == ValueConstant.REQUEST_CODE_SETTING_ACT) {
             if (!hasStoragePermission(getApplicationContext())) {
                 showDialogPermission(false);
             } else {
@@ -734,8 +734,7 @@ public class MainActivity extends GalleryBaseActivity {
         deleteDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
-                if (keyCode == 4)  // 4 == Back
-                {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     deleteDialog.dismiss();
                 }
                 return true;
@@ -805,8 +804,7 @@ public class MainActivity extends GalleryBaseActivity {
         dialog_exit_app.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK)  // 4 == Back
-                {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (AdManage.adsactive) {
                         if (AdManage.native_exit_dialog_back != 0) {
                             loadNativeAd();
@@ -917,7 +915,7 @@ public class MainActivity extends GalleryBaseActivity {
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uri);
-        startActivityForResult(intent, 2154);
+        startActivityForResult(intent, ValueConstant.REQUEST_CODE_SETTING_ACT);
     }
 
     /**

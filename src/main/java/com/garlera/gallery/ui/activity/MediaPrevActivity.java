@@ -526,18 +526,18 @@ public class MediaPrevActivity extends GalleryBaseActivity {
     }
 
     /**
-     * Type 2 picks images, 4 albums and 3 videos. Any other value, including the default 5, leaves
-     * the list empty and finishes the activity. The lists are cloned so filtering here never
-     * changes the shared source lists.
+     * The photos, album media or videos array type picks that list. Any other value, including the
+     * default 5, leaves the list empty and finishes the activity. The lists are cloned so
+     * filtering here never changes the shared source lists.
      */
-    void loadMediaByType(int intExtra) {
+    void loadMediaByType(int arrayType) {
         current_pos = 0;
         ArrayList<MediaData> copyArray = new ArrayList<>();
-        if (intExtra == 2) {
+        if (arrayType == ValueConstant.ARRAY_PHOTOS) {
             copyArray = (ArrayList<MediaData>) mediaImagesArrayList.clone();
-        } else if (intExtra == 4) {
+        } else if (arrayType == ValueConstant.ARRAY_ALBUM_MEDIA) {
             copyArray = (ArrayList<MediaData>) mediaAlbumArrayList.clone();
-        } else if (intExtra == 3) {
+        } else if (arrayType == ValueConstant.ARRAY_VIDEOS) {
             copyArray = (ArrayList<MediaData>) mediaVideosArrayList.clone();
         }
         if (copyArray.size() == 0) {

@@ -36,6 +36,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.garlera.R;
 import com.garlera.gallery.model.MediaData;
+import com.garlera.gallery.utility.ValueConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +97,7 @@ public class PlayerActivity extends AppCompatActivity {
                 volumeSeekbarLayout.setVisibility(View.VISIBLE);
                 fastLeftView.setVisibility(View.VISIBLE);
                 // Double tap on this side rewinds 10 s from the current content position.
-                exoPlayer.seekTo(exoPlayer.getContentPosition() - 10000L);
+                exoPlayer.seekTo(exoPlayer.getContentPosition() - FAST_FORWARD_VIDEO_DURATION);
                 return super.onDoubleTap(e);
 
             }
@@ -189,7 +190,7 @@ public class PlayerActivity extends AppCompatActivity {
                 brightnessSeekbarLayout.setVisibility(View.VISIBLE);
                 fastRightView.setVisibility(View.VISIBLE);
                 // Double tap on this side skips forward 10 s.
-                exoPlayer.seekTo(exoPlayer.getContentPosition() + 10000L);
+                exoPlayer.seekTo(exoPlayer.getContentPosition() + FAST_FORWARD_VIDEO_DURATION);
                 return super.onDoubleTap(e);
             }
 
@@ -264,17 +265,17 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     /**
-     * Type 2 reads the images list, 4 the album list, 3 the videos list, and any other value,
-     * including the intent default of 5, the full list; each is cloned so the filtering below
-     * leaves the shared static lists untouched.
+     * The photos, album media or videos array type reads that list, and any other value, including
+     * the intent default of 5, the full list; each is cloned so the filtering below leaves the
+     * shared static lists untouched.
      */
     void loadVideoList(int arraytype) {
         ArrayList<MediaData> dataList = new ArrayList<>();
-        if (arraytype == 2) {
+        if (arraytype == ValueConstant.ARRAY_PHOTOS) {
             dataList = (ArrayList<MediaData>) GalleryBaseActivity.mediaImagesArrayList.clone();
-        } else if (arraytype == 4) {
+        } else if (arraytype == ValueConstant.ARRAY_ALBUM_MEDIA) {
             dataList = (ArrayList<MediaData>) GalleryBaseActivity.mediaAlbumArrayList.clone();
-        } else if (arraytype == 3) {
+        } else if (arraytype == ValueConstant.ARRAY_VIDEOS) {
             dataList = (ArrayList<MediaData>) GalleryBaseActivity.mediaVideosArrayList.clone();
         } else {
             dataList = (ArrayList<MediaData>) GalleryBaseActivity.mediaDataArrayList.clone();

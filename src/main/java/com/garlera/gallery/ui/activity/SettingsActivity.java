@@ -23,6 +23,7 @@ import com.garlera.databinding.ActivitySettingsBinding;
 import com.garlera.databinding.DialogAppThemeBinding;
 import com.garlera.gallery.utility.SaveEditFile;
 import com.garlera.gallery.utility.ShareRateApp;
+import com.garlera.gallery.utility.ValueConstant;
 import com.garlera.utility.AdManage;
 
 import java.util.Locale;
@@ -67,7 +68,7 @@ public class SettingsActivity extends GalleryBaseActivity {
     private void showTheme(int theme) {
         int[] names = {R.string.str_system_default, R.string.str_light, R.string.str_dark};
         binding.tvStyleDesc.setText(names[theme]);
-        binding.imgThemeMode.setImageResource(theme == 2 ? R.drawable.ic_mode_night : R.drawable.ic_light_mode);
+        binding.imgThemeMode.setImageResource(theme == ValueConstant.THEME_DARK ? R.drawable.ic_mode_night : R.drawable.ic_light_mode);
     }
 
     private void showThemeDialog() {

@@ -183,7 +183,7 @@ public class PhotosFragment extends Fragment {
                 isShowInit = true;
                 Intent intent = new Intent(getActivity(), MediaPrevActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("media_path", media_path);
-                intent.putExtra("array_type", 2);
+                intent.putExtra("array_type", ValueConstant.ARRAY_PHOTOS);
                 startActivity(intent);
             }
         };

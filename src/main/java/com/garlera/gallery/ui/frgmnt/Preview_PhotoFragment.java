@@ -35,6 +35,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.garlera.databinding.FragmentPhotoItemBinding;
 import com.garlera.gallery.SVG.SoftwareLayerSetter_Svg;
 import com.garlera.gallery.model.MediaData;
+import com.garlera.gallery.utility.ValueConstant;
 
 import java.io.File;
 
@@ -213,13 +214,13 @@ public class Preview_PhotoFragment extends ViewPagerFragment implements View.OnC
 
             mediaType = mediaData.getMedia_type();
 
-            // Types 16 and 4 load only through Glide and hide photoView. All other types load into
+            // SVGs and GIFs load only through Glide and hide photoView. All other types load into
             // both views, and onReady or onImageLoadError later decide which view stays visible.
-            if(mediaType == 16){
+            if(mediaType == ValueConstant.MEDIA_TYPE_SVGS){
                 photoBinding.photoView.setVisibility(View.GONE);
                 photoBinding.gesturesImgView.setVisibility(View.VISIBLE);
                 loadSvg(mediaData.getMedia_path(), photoBinding.gesturesImgView);
-            }else if(mediaType == 4){
+            }else if(mediaType == ValueConstant.MEDIA_TYPE_GIFS){
                 photoBinding.photoView.setVisibility(View.GONE);
                 photoBinding.gesturesImgView.setVisibility(View.VISIBLE);
                 loadGif(mediaData.getMedia_path(), photoBinding.gesturesImgView);

@@ -301,7 +301,7 @@ public class VideosFragment extends Fragment {
                     GalleryBaseActivity.isShowInit = true;
                     Intent intent = new Intent(getActivity(), MediaPrevActivity.class);
                     intent.putExtra("media_path", media_path);
-                    intent.putExtra("array_type", 3);
+                    intent.putExtra("array_type", ValueConstant.ARRAY_VIDEOS);
                     startActivity(intent);
                 }
             }
