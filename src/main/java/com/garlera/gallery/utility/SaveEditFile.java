@@ -42,7 +42,7 @@ public class SaveEditFile {
         showLog("SI", "substring mImageName " + mImageName);
         File mediaFile;
         // The first candidate is "photo~1.jpg".
-        String In = mImageName + "~1";
+        String numberedName = mImageName + "~1";
         String folderPath;
         // From API 30 the copy goes into the Downloads/Gallery folder, created first. Older
         // versions write beside the source file.
@@ -52,11 +52,11 @@ public class SaveEditFile {
         } else {
             folderPath = this.myApp.getFileParent();
         }
-        mediaFile = new File(folderPath + "/" + In + suffix);
+        mediaFile = new File(folderPath + "/" + numberedName + suffix);
         mediaFile.setLastModified(Calendar.getInstance().getTimeInMillis());
         if (this.checkfile(mediaFile)) {
             // Raise the character after "~" until the file name is free
-            for (char c = In.charAt(In.length() - 1); true; c++) {
+            for (char c = numberedName.charAt(numberedName.length() - 1); true; c++) {
 
                 // c starts at '1', so the retries are "~2", "~3" and so on. Past '9' the names
                 // continue in char order (':' and onward). The loop ends only when a free name is

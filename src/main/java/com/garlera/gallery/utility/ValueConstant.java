@@ -165,8 +165,8 @@ public class ValueConstant {
         return new DecimalFormat("#,##0.#").format(size / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
     }
 
-    private void creatFolderLoadData(String abc) {
-        File folder = new File(Environment.getExternalStorageDirectory() + abc);
+    private void creatFolderLoadData(String folderPath) {
+        File folder = new File(Environment.getExternalStorageDirectory() + folderPath);
         if (!folder.isDirectory()) {
             folder.mkdirs();
         }

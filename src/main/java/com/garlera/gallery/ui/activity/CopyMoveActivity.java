@@ -207,8 +207,8 @@ public class CopyMoveActivity extends GalleryBaseActivity {
             } else {
                 // The folder is made under the external storage root. An existing folder is reused
                 // without a message; one that can't be made keeps the dialog open with an error.
-                String mPath1 = Environment.getExternalStorageDirectory() + File.separator + nameOfFolder;
-                File f = new File(mPath1);
+                String folderPath = Environment.getExternalStorageDirectory() + File.separator + nameOfFolder;
+                File f = new File(folderPath);
                 if (!f.exists()) {
                     if (!f.mkdirs()) {
                         Toast.makeText(CopyMoveActivity.this, getString(R.string.str_something_wrong), Toast.LENGTH_SHORT).show();

@@ -72,7 +72,7 @@ public class GalleryBaseActivity extends AppCompatActivity {
      * A null handler means onChange is delivered on whatever thread the resolver uses, so it only
      * sets flags and does no UI work.
      */
-    ContentObserver ob = new ContentObserver(null) {
+    ContentObserver mediaObserver = new ContentObserver(null) {
         @Override
         public void onChange(boolean selfChange, Uri uri) {
             super.onChange(selfChange);
@@ -376,15 +376,15 @@ public class GalleryBaseActivity extends AppCompatActivity {
         if (isAdAvailable()) {
             return;
         }
-        String AdmobValue;
+        String adMobUnit;
         // Type 3 uses AdmobInterstitialHigh3 and type 2 uses AdmobInterstitialHigh. Every other
         // value uses AdmobInterstitial.
         if (load_type == 3) {
-            AdmobValue = AdManage.AdmobInterstitialHigh3;
+            adMobUnit = AdManage.AdmobInterstitialHigh3;
         } else if (load_type == 2) {
-            AdmobValue = AdManage.AdmobInterstitialHigh;
+            adMobUnit = AdManage.AdmobInterstitialHigh;
         } else {
-            AdmobValue = AdManage.AdmobInterstitial;
+            adMobUnit = AdManage.AdmobInterstitial;
         }
 
         if (interstitialAdLoadCallback != null) {
@@ -417,7 +417,7 @@ public class GalleryBaseActivity extends AppCompatActivity {
 
         com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 this,
-                AdmobValue,
+                adMobUnit,
                 new AdRequest.Builder().build(),
                 interstitialAdLoadCallback);
     }
@@ -546,10 +546,10 @@ public class GalleryBaseActivity extends AppCompatActivity {
         try {
             getContentResolver()
                     .registerContentObserver(
-                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, ob);
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
             getContentResolver()
                     .registerContentObserver(
-                            MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, ob);
+                            MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -590,7 +590,7 @@ public class GalleryBaseActivity extends AppCompatActivity {
 
     public void unregisterFileUpdateListener() {
         try {
-            getContentResolver().unregisterContentObserver(ob);
+            getContentResolver().unregisterContentObserver(mediaObserver);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -849,19 +849,19 @@ public class MainActivity extends GalleryBaseActivity {
         // 1011 matches the request code passed in requestPermissions.
         if (requestCode == 1011) {
 
-            // should ends up holding the rationale flag of the last permission in the array only.
-            // granted counts the permissions that were denied.
-            boolean should = true;
-            int granted = 0;
+            // showRationale ends up holding the rationale flag of the last permission in the array
+            // only.
+            boolean showRationale = true;
+            int denied = 0;
             for (int i = 0; i < permissions.length; i++) {
-                should = shouldShowRequestPermissionRationale(permissions[i]);
+                showRationale = shouldShowRequestPermissionRationale(permissions[i]);
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                    granted++;
+                    denied++;
                 }
             }
             // An interrupted request returns no results and counts as denied.
-            if (granted != 0 || grantResults.length == 0) {
-                showDialogPermission(should);
+            if (denied != 0 || grantResults.length == 0) {
+                showDialogPermission(showRationale);
             } else {
                 setAdapter();
                 MakeFolders();
@@ -1220,7 +1220,7 @@ public class MainActivity extends GalleryBaseActivity {
                 }
                 nativeAd_admob = nativeAd;
                 NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
-                populateUnifiedNativeAdView2(nativeAd_admob, adView);
+                populateUnifiedNativeAdView(nativeAd_admob, adView);
                 exitAppBinding.admobAdPlaceholder.removeAllViews();
                 exitAppBinding.admobAdPlaceholder.addView(adView);
                 logEvent("Main_Act_Admob_Native_Load");
@@ -1312,7 +1312,7 @@ public class MainActivity extends GalleryBaseActivity {
                     return;
                 }
                 // Inflate Native Ad into Container
-                showNativeBigAd2(nativeAd_fb);
+                showNativeBigAd(nativeAd_fb);
                 AdManage.Native_repeat_mode = 2;
                 logEvent("Main_Act_FB_Native_Load");
             }
@@ -1432,9 +1432,9 @@ public class MainActivity extends GalleryBaseActivity {
     }
 
     /*Native Admob New UI*/
-    private void populateUnifiedNativeAdView2(com.google.android.gms.ads.nativead.NativeAd nativeAd2, NativeAdView adView) {
+    private void populateUnifiedNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
 
-        // An AdMob ad shows its placeholder and hides the Facebook container; showNativeBigAd2
+        // An AdMob ad shows its placeholder and hides the Facebook container; showNativeBigAd
         // does the reverse.
         exitAppBinding.nativeAdContainer.setVisibility(View.VISIBLE);
         exitAppBinding.mycontainer.setVisibility(View.GONE);
@@ -1457,81 +1457,81 @@ public class MainActivity extends GalleryBaseActivity {
         // Each optional asset is hidden when the ad does not supply it. Some are set GONE and
         // others INVISIBLE, so their space is either collapsed or kept.
         if (adView.getHeadlineView() != null) {
-            if (nativeAd2.getHeadline() == null) {
+            if (nativeAd.getHeadline() == null) {
                 ((TextView) adView.getHeadlineView()).setVisibility(View.GONE);
             } else {
-                ((TextView) adView.getHeadlineView()).setText(nativeAd2.getHeadline());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             }
         }
 
         if (adView.getBodyView() != null) {
-            if (nativeAd2.getBody() == null) {
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd2.getBody());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
         }
 
         if (adView.getCallToActionView() != null) {
-            if (nativeAd2.getCallToAction() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(nativeAd2.getCallToAction());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         }
 
         if (adView.getIconView() != null) {
-            if (nativeAd2.getIcon() == null) {
+            if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd2.getIcon().getDrawable());
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
 
         if (adView.getStarRatingView() != null) {
-            if (nativeAd2.getStarRating() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd2.getStarRating().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
         }
 
         if (adView.getAdvertiserView() != null) {
-            if (nativeAd2.getAdvertiser() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd2.getAdvertiser());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
         }
 
         if (adView.getPriceView() != null) {
-            if (nativeAd2.getPrice() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.GONE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd2.getPrice());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
         }
 
         if (adView.getStoreView() != null) {
-            if (nativeAd2.getStore() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.GONE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd2.getStore());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
         }
 
         // The ad is attached only after every asset view has been filled and registered above.
-        adView.setNativeAd(nativeAd2);
+        adView.setNativeAd(nativeAd);
 
         try {
-            com.google.android.gms.ads.MediaContent mediaContent = nativeAd2.getMediaContent();
+            com.google.android.gms.ads.MediaContent mediaContent = nativeAd.getMediaContent();
             // Ads with no media content throw here and end up in the catch, which logs to
             // Crashlytics. Video ads are muted.
             Objects.requireNonNull(mediaContent);
@@ -1546,7 +1546,7 @@ public class MainActivity extends GalleryBaseActivity {
     }
 
     /*Native FB New UI*/
-    public void showNativeBigAd2(com.facebook.ads.NativeAd nativeAd) {
+    public void showNativeBigAd(com.facebook.ads.NativeAd nativeAd) {
 
         exitAppBinding.nativeAdContainer.setVisibility(View.VISIBLE);
         exitAppBinding.admobAdPlaceholder.setVisibility(View.GONE);
@@ -1834,8 +1834,8 @@ public class MainActivity extends GalleryBaseActivity {
     /**
      * Formats in the default time zone, so equal strings mean the same local calendar day.
      */
-    public static String getDateStrFmt(long channgeval) {
-        return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date(channgeval));
+    public static String getDateStrFmt(long timeMillis) {
+        return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date(timeMillis));
     }
 
     /**

@@ -327,8 +327,8 @@ public class PlayerActivity extends AppCompatActivity {
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Multiplying before dividing keeps small percentages from truncating to zero, e.g. 45% of
         // a 15-step stream is 45 * 15 / 100 = 6 (675 / 100, rounded down).
-        int newVolume2 = volumePercent * maxVolume / 100;
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume2, 0);
+        int streamVolume = volumePercent * maxVolume / 100;
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, 0);
 
         this.volumeSeekbarLayout.setVisibility(View.VISIBLE);
         this.volumeInfoView.setVisibility(View.VISIBLE);
@@ -715,7 +715,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     }
 
-    public void setOrientation2(String uri) {
+    public void setOrientation(String uri) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(uri);

@@ -56,7 +56,7 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
      * Reorders section groups and returns a new LinkedHashMap, whose insertion order keeps the
      * sorted order.
      */
-    private LinkedHashMap<String, ArrayList<MediaData>> getSortedMediaGroups2(LinkedHashMap<String, ArrayList<MediaData>> linkedHashMap,final int sortType) {
+    private LinkedHashMap<String, ArrayList<MediaData>> getSortedMediaGroups(LinkedHashMap<String, ArrayList<MediaData>> linkedHashMap,final int sortType) {
         List<Map.Entry<String, ArrayList<MediaData>>> list = new ArrayList(linkedHashMap.entrySet());
         Collections.sort(list, new Comparator<Map.Entry<String, ArrayList<MediaData>>>() {
             @Override
@@ -65,10 +65,10 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
                 // With any date-based grouping flag set, every key must parse as a long, or
                 // parseLong throws NumberFormatException. Other keys compare as lowercase strings.
                 if ((sortType & ValueConstant.GROUP_BY_LAST_MODIFIED_DAILY) != 0 || (sortType & ValueConstant.GROUP_BY_LAST_MODIFIED_MONTHLY) != 0 || (sortType & ValueConstant.GROUP_BY_DATE_TAKEN_DAILY) != 0 || (sortType & ValueConstant.GROUP_BY_DATE_TAKEN_MONTHLY) != 0) {
-                    long parseLong = Long.parseLong(entry.getKey()) - Long.parseLong(entry2.getKey());
+                    long difference = Long.parseLong(entry.getKey()) - Long.parseLong(entry2.getKey());
                     // Reduces the difference to -1, 0 or 1 so the int cast cannot cut off a large
                     // long. For keys "300" and "120", 180 becomes 1.
-                    i = (int) ((parseLong > 0L ? 1 : (parseLong == 0L ? 0 : -1)) > 0 ? 1L : (parseLong == 0L ? 0L : -1L));
+                    i = (int) ((difference > 0L ? 1 : (difference == 0L ? 0 : -1)) > 0 ? 1L : (difference == 0L ? 0L : -1L));
                 } else {
                     i = entry.getKey().toLowerCase().compareTo(entry2.getKey().toLowerCase());
                 }
@@ -76,11 +76,11 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
                 return (sortType & ValueConstant.GROUP_SORT_DESCENDING) != 0 ? i * -1 : i;
             }
         });
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        LinkedHashMap sortedGroups = new LinkedHashMap();
         for (Map.Entry entry : list) {
-            linkedHashMap2.put((String) entry.getKey(), (ArrayList<MediaData>) entry.getValue());
+            sortedGroups.put((String) entry.getKey(), (ArrayList<MediaData>) entry.getValue());
         }
-        return linkedHashMap2;
+        return sortedGroups;
     }
 
     /**
@@ -164,17 +164,17 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
             }
             linkedHashMap.get(mBucketID).add(mediaTimeLine);
         }
-        ArrayList<AlbumData> albumDataArrayList2 = new ArrayList<>();
+        ArrayList<AlbumData> albumDataArrayList = new ArrayList<>();
         for (Map.Entry<String, ArrayList<MediaData>> entry : linkedHashMap.entrySet()) {
             // With GROUP_BY_NONE set, items are only sorted. Otherwise they are split into
             // sections, and the sections are ordered before their items are sorted.
-            albumDataArrayList2.add(getAlbumFromMedia(entry.getKey(), (myApp.getIntData(ValueConstant.KEY_MEDIA_GROUP_TYPE, ValueConstant.DEFAULT_MEDIA_GROUP_TYPE) & ValueConstant.GROUP_BY_NONE) != 0 ? (ArrayList<MediaData>) getSortMedia(entry.getValue()) : (ArrayList<MediaData>) getGroupedMedia2(entry.getValue())));
+            albumDataArrayList.add(getAlbumFromMedia(entry.getKey(), (myApp.getIntData(ValueConstant.KEY_MEDIA_GROUP_TYPE, ValueConstant.DEFAULT_MEDIA_GROUP_TYPE) & ValueConstant.GROUP_BY_NONE) != 0 ? (ArrayList<MediaData>) getSortMedia(entry.getValue()) : (ArrayList<MediaData>) getGroupedAlbumMedia(entry.getValue())));
 
         }
-        return albumDataArrayList2;
+        return albumDataArrayList;
     }
 
-    public ArrayList<MediaData> getGroupedMedia2(ArrayList<MediaData> mediaDataArrayList) {
+    public ArrayList<MediaData> getGroupedAlbumMedia(ArrayList<MediaData> mediaDataArrayList) {
         int mediaGroupType = myApp.getIntData(ValueConstant.KEY_MEDIA_GROUP_TYPE, ValueConstant.DEFAULT_MEDIA_GROUP_TYPE);
         LinkedHashMap<String, ArrayList<MediaData>> linkedHashMap = new LinkedHashMap<>();
         for (MediaData mediaTimeLine : mediaDataArrayList) {
@@ -186,12 +186,12 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
             }
             linkedHashMap.get(section_key).add(mediaTimeLine);
         }
-        LinkedHashMap<String, ArrayList<MediaData>> sortedMediaGroups = getSortedMediaGroups2(linkedHashMap, mediaGroupType);
-        ArrayList<MediaData> mediaDataArrayList2 = new ArrayList<>();
+        LinkedHashMap<String, ArrayList<MediaData>> sortedMediaGroups = getSortedMediaGroups(linkedHashMap, mediaGroupType);
+        ArrayList<MediaData> groupedMediaList = new ArrayList<>();
         for (Map.Entry<String, ArrayList<MediaData>> entry : sortedMediaGroups.entrySet()) {
-            mediaDataArrayList2.addAll(getSortMedia(entry.getValue()));
+            groupedMediaList.addAll(getSortMedia(entry.getValue()));
         }
-        return mediaDataArrayList2;
+        return groupedMediaList;
     }
 
     /**
