@@ -99,9 +99,7 @@ public class MyApp extends Application {
 
         // Only the three themes are handled. Any other stored value leaves the current night mode
         // unchanged.
-        int selected_theme = getAppTheme();
-
-        switch (selected_theme) {
+        switch (getAppTheme()) {
             case ValueConstant.THEME_DEFAULT_SYSTEM:
                 // Change theme to follow system default
                 AppCompatDelegate.setDefaultNightMode(

@@ -223,9 +223,7 @@ public class ConstantMethods {
      * and the whole path comes back.
      */
     public static String getFilenameExtension(String mediaPath) {
-        int ext_i = mediaPath.lastIndexOf(".");
-        String file_extension = mediaPath.substring(ext_i + 1);
-        return file_extension;
+        return mediaPath.substring(mediaPath.lastIndexOf(".") + 1);
     }
 
     /**
@@ -328,8 +326,7 @@ public class ConstantMethods {
      * compared as epoch milliseconds, so they must be numeric strings; other keys compare
      * case-insensitively.
      */
-    private static LinkedHashMap<String, ArrayList<MediaData>> getSortedMediaGroups(LinkedHashMap<String, ArrayList<MediaData>> rawMediaGroups, int type) {
-        int sortType = type;
+    private static LinkedHashMap<String, ArrayList<MediaData>> getSortedMediaGroups(LinkedHashMap<String, ArrayList<MediaData>> rawMediaGroups, int sortType) {
         List<Map.Entry<String, ArrayList<MediaData>>> sortest = new ArrayList<>(rawMediaGroups.entrySet());
         Collections.sort(sortest, new Comparator<Map.Entry<String, ArrayList<MediaData>>>() {
             @Override

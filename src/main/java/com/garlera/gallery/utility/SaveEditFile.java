@@ -31,7 +31,7 @@ public class SaveEditFile {
     }
 
     private File getOutputMediaFile() {
-        String mImageName = this.myApp.getFileNM().toString();
+        String mImageName = this.myApp.getFileNM();
         // For "photo.jpg" the suffix is ".jpg"; a name without a dot has none.
         String suffix = mImageName.lastIndexOf(".") < 0 ? "" : mImageName.substring(mImageName.lastIndexOf("."));
         // A dot at index 0 is not treated as a separator, so ".jpg" keeps its full text as the
@@ -121,8 +121,7 @@ public class SaveEditFile {
 
 
     public boolean checkfile(File mediaFile) {
-        boolean newFile = mediaFile.exists();
-        return newFile;
+        return mediaFile.exists();
     }
 
     // Logging is disabled

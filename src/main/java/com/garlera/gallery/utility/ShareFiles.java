@@ -112,8 +112,7 @@ public class ShareFiles {
 
                     ArrayList<Uri> uriList = new ArrayList<>();
 
-                    for (Object s : mediaList) {
-                        MediaData data = (MediaData) s;
+                    for (MediaData data : mediaList) {
                         Uri uri = Uri.withAppendedPath(data.getMedia_uri(), data.getMedia_id());
                         uriList.add(uri);
                     }

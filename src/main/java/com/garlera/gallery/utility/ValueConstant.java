@@ -229,7 +229,7 @@ public class ValueConstant {
 
     public int dp(float f, @NonNull Context context) {
         // Rounds up, e.g. density 2.75 times 10 gives 27.5, returned as 28.
-        return (int) Math.ceil((double) (context.getResources().getDisplayMetrics().density * f));
+        return (int) Math.ceil(context.getResources().getDisplayMetrics().density * f);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.garlera.databinding.DialogFolderAddBinding;
 import com.garlera.gallery.adapter.AdapterBucketCopy;
 import com.garlera.gallery.listener.CopyMoveDone;
 import com.garlera.gallery.listener.OnMediaClickListener;
+import com.garlera.gallery.model.AlbumData;
 import com.garlera.gallery.model.MediaData;
 import com.garlera.gallery.utility.FileCopyOrMove;
 import com.garlera.gallery.utility.ValueConstant;
@@ -124,7 +125,7 @@ public class CopyMoveActivity extends GalleryBaseActivity {
         binding.recyclerViewCopyMove.setAdapter(bucketAdapter);
 
         // Shallow copy: the adapter gets its own list, but the MediaData items are still shared.
-        ArrayList dataList = (ArrayList) GalleryBaseActivity.albumDataArrayList.clone();
+        ArrayList<AlbumData> dataList = (ArrayList<AlbumData>) GalleryBaseActivity.albumDataArrayList.clone();
         bucketAdapter.updateArray(dataList);
 
     }

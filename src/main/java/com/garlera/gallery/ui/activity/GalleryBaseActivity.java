@@ -507,14 +507,13 @@ public class GalleryBaseActivity extends AppCompatActivity {
      * the result arrives.
      */
     public void newUpdateVerCheck() {
-        GalleryBaseActivity activity = this;
         appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
         // Shows the update dialog when a newer version is available and the activity is still
         // there.
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             if (appUpdateInfo.updateAvailability()
-                    == UpdateAvailability.UPDATE_AVAILABLE && !activity.isFinishing() && !activity.isDestroyed()) {
-                activity.showUpdateDialog();
+                    == UpdateAvailability.UPDATE_AVAILABLE && !isFinishing() && !isDestroyed()) {
+                showUpdateDialog();
             }
         });
     }

@@ -1458,7 +1458,7 @@ public class MainActivity extends GalleryBaseActivity {
         // others INVISIBLE, so their space is either collapsed or kept.
         if (adView.getHeadlineView() != null) {
             if (nativeAd.getHeadline() == null) {
-                ((TextView) adView.getHeadlineView()).setVisibility(View.GONE);
+                adView.getHeadlineView().setVisibility(View.GONE);
             } else {
                 ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             }
@@ -1793,7 +1793,7 @@ public class MainActivity extends GalleryBaseActivity {
                 AdsCenterInterstitial();
                 loadBannerAd();
                 loadNativeAd();
-                AppOpenManager appOpenManager = new AppOpenManager(MyApp.getAppInstance());
+                new AppOpenManager(MyApp.getAppInstance());
             }
         }
     }

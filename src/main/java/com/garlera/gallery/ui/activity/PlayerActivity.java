@@ -78,7 +78,6 @@ public class PlayerActivity extends AppCompatActivity {
             new AudioManager.OnAudioFocusChangeListener() {
                 @Override
                 public void onAudioFocusChange(int focusChange) {
-                    AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                 }
             };
 
@@ -323,11 +322,10 @@ public class PlayerActivity extends AppCompatActivity {
         volumeSeekBar.setValue(newVolume);
         volumeText.setText(newVolume + "%");
 
-        int volumePercent = newVolume;
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Multiplying before dividing keeps small percentages from truncating to zero, e.g. 45% of
         // a 15-step stream is 45 * 15 / 100 = 6 (675 / 100, rounded down).
-        int streamVolume = volumePercent * maxVolume / 100;
+        int streamVolume = newVolume * maxVolume / 100;
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, 0);
 
         this.volumeSeekbarLayout.setVisibility(View.VISIBLE);

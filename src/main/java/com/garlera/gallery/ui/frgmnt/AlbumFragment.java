@@ -57,7 +57,7 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
      * sorted order.
      */
     private LinkedHashMap<String, ArrayList<MediaData>> getSortedMediaGroups(LinkedHashMap<String, ArrayList<MediaData>> linkedHashMap,final int sortType) {
-        List<Map.Entry<String, ArrayList<MediaData>>> list = new ArrayList(linkedHashMap.entrySet());
+        List<Map.Entry<String, ArrayList<MediaData>>> list = new ArrayList<>(linkedHashMap.entrySet());
         Collections.sort(list, new Comparator<Map.Entry<String, ArrayList<MediaData>>>() {
             @Override
             public int compare(Map.Entry<String, ArrayList<MediaData>> entry, Map.Entry<String, ArrayList<MediaData>> entry2) {
@@ -66,9 +66,9 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
                 // parseLong throws NumberFormatException. Other keys compare as lowercase strings.
                 if ((sortType & ValueConstant.GROUP_BY_LAST_MODIFIED_DAILY) != 0 || (sortType & ValueConstant.GROUP_BY_LAST_MODIFIED_MONTHLY) != 0 || (sortType & ValueConstant.GROUP_BY_DATE_TAKEN_DAILY) != 0 || (sortType & ValueConstant.GROUP_BY_DATE_TAKEN_MONTHLY) != 0) {
                     long difference = Long.parseLong(entry.getKey()) - Long.parseLong(entry2.getKey());
-                    // Reduces the difference to -1, 0 or 1 so the int cast cannot cut off a large
-                    // long. For keys "300" and "120", 180 becomes 1.
-                    i = (int) ((difference > 0L ? 1 : (difference == 0L ? 0 : -1)) > 0 ? 1L : (difference == 0L ? 0L : -1L));
+                    // Reduces the difference to -1, 0 or 1 so that no large long is cut off. For
+                    // keys "300" and "120", 180 becomes 1.
+                    i = Long.signum(difference);
                 } else {
                     i = entry.getKey().toLowerCase().compareTo(entry2.getKey().toLowerCase());
                 }
@@ -76,9 +76,9 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
                 return (sortType & ValueConstant.GROUP_SORT_DESCENDING) != 0 ? i * -1 : i;
             }
         });
-        LinkedHashMap sortedGroups = new LinkedHashMap();
-        for (Map.Entry entry : list) {
-            sortedGroups.put((String) entry.getKey(), (ArrayList<MediaData>) entry.getValue());
+        LinkedHashMap<String, ArrayList<MediaData>> sortedGroups = new LinkedHashMap<>();
+        for (Map.Entry<String, ArrayList<MediaData>> entry : list) {
+            sortedGroups.put(entry.getKey(), entry.getValue());
         }
         return sortedGroups;
     }
@@ -88,12 +88,10 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
      * no such item they stay "" and 0.
      */
     public AlbumData getAlbumFromMedia(String bucketID, ArrayList<MediaData> mediaDataArrayList) {
-        ArrayList filter;
-        MediaData mediaData2;
+        ArrayList<MediaData> filter;
         int noOfMedia = mediaDataArrayList.size();
-        ArrayList<MediaData> arrayList = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            filter = (ArrayList) mediaDataArrayList.stream().filter(data -> (!data.isIs_section_title())).collect(Collectors.toList());
+            filter = (ArrayList<MediaData>) mediaDataArrayList.stream().filter(data -> (!data.isIs_section_title())).collect(Collectors.toList());
         } else {
             filter = new ArrayList<>();
             for (int i = 0; i < mediaDataArrayList.size(); i++) {
@@ -104,9 +102,9 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
         String bucketName = "";
         int mediaType = 0;
         if (filter.size() != 0) {
-            mediaPath = ((MediaData) filter.get(0)).getMedia_path();
-            bucketName = ((MediaData) filter.get(0)).getBucket_name();
-            mediaType = ((MediaData) filter.get(0)).getMedia_type();
+            mediaPath = filter.get(0).getMedia_path();
+            bucketName = filter.get(0).getBucket_name();
+            mediaType = filter.get(0).getMedia_type();
         }
 
         // Placeholder for an empty list. First and last both point to it, so the min/max below
@@ -168,7 +166,7 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
         for (Map.Entry<String, ArrayList<MediaData>> entry : linkedHashMap.entrySet()) {
             // With GROUP_BY_NONE set, items are only sorted. Otherwise they are split into
             // sections, and the sections are ordered before their items are sorted.
-            albumDataArrayList.add(getAlbumFromMedia(entry.getKey(), (myApp.getIntData(ValueConstant.KEY_MEDIA_GROUP_TYPE, ValueConstant.DEFAULT_MEDIA_GROUP_TYPE) & ValueConstant.GROUP_BY_NONE) != 0 ? (ArrayList<MediaData>) getSortMedia(entry.getValue()) : (ArrayList<MediaData>) getGroupedAlbumMedia(entry.getValue())));
+            albumDataArrayList.add(getAlbumFromMedia(entry.getKey(), (myApp.getIntData(ValueConstant.KEY_MEDIA_GROUP_TYPE, ValueConstant.DEFAULT_MEDIA_GROUP_TYPE) & ValueConstant.GROUP_BY_NONE) != 0 ? getSortMedia(entry.getValue()) : getGroupedAlbumMedia(entry.getValue())));
 
         }
         return albumDataArrayList;
@@ -210,11 +208,11 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
                         i = mediaData.getMedia_name().toLowerCase().compareTo(t1.getMedia_name().toLowerCase());
                     }
                 } else if ((sortType & ValueConstant.MEDIA_SORT_BY_LAST_MODIFIED) != 0) {
-                    // Long.signum keeps the result at -1, 0 or 1, so the int cast cannot flip the
-                    // sign of a large difference.
-                    i = (int) Long.signum(mediaData.getMedia_modified_date() - t1.getMedia_modified_date());
+                    // Long.signum keeps the result at -1, 0 or 1, so a large difference cannot
+                    // flip its sign.
+                    i = Long.signum(mediaData.getMedia_modified_date() - t1.getMedia_modified_date());
                 } else if ((sortType & ValueConstant.MEDIA_SORT_BY_SIZE) != 0) {
-                    i = (int) Long.signum(mediaData.getMedia_size() - t1.getMedia_size());
+                    i = Long.signum(mediaData.getMedia_size() - t1.getMedia_size());
                 }
                 return (sortType & ValueConstant.MEDIA_SORT_BY_DESC) != 0 ? i * -1 : i;
             }
