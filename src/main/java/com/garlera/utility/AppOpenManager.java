@@ -60,11 +60,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         isLoadingAd = true;
         // Kept static because the failure callback reads it to choose the next fallback.
         type_appOpen_load = load_type;
-        String BaseId = AdManage.AdmobAppOpen;
+        String adMobUnit = AdManage.AdmobAppOpen;
         if (load_type==3){
-            BaseId = AdManage.AdmobAppOpenHigh3;
+            adMobUnit = AdManage.AdmobAppOpenHigh3;
         }else if (load_type==2){
-            BaseId = AdManage.AdmobAppOpenHigh;
+            adMobUnit = AdManage.AdmobAppOpenHigh;
         }
         loadCallback =
                 new AppOpenAd.AppOpenAdLoadCallback() {
@@ -91,7 +91,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 };
         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
         AppOpenAd.load(
-                appOpenApplication, BaseId, request,
+                appOpenApplication, adMobUnit, request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 

@@ -338,10 +338,10 @@ public class AlbumActivity extends GalleryBaseActivity {
 
         adapter = new AdapterMediaVideo(this, new OnMediaClickListener() {
             @Override
-            public void onClickMedia(boolean z, String imagePath) {
-                // z true is a selection change; the count comes from the shared static. It drops
-                // out of selection mode when the count reaches 0.
-                if (z) {
+            public void onClickMedia(boolean isSelectMode, String imagePath) {
+                // isSelectMode true is a selection change; the count comes from the shared
+                // static. It drops out of selection mode when the count reaches 0.
+                if (isSelectMode) {
                     if (ValueConstant.SELECTED_ITEMS_COUNT > 0) {
                         setVisibleView(ValueConstant.SELECTED_ITEMS_COUNT);
                     } else {
@@ -434,13 +434,13 @@ public class AlbumActivity extends GalleryBaseActivity {
         }
         // Static, so the fallback reads the level of the most recent call.
         type_banner_load = bannerLoadHigh;
-        String ADUNIT;
+        String adMobUnit;
         if (bannerLoadHigh == 3) {
-            ADUNIT = AdManage.AdmobBannerH3;
+            adMobUnit = AdManage.AdmobBannerH3;
         } else if (bannerLoadHigh == 2) {
-            ADUNIT = AdManage.AdmobBannerHigh;
+            adMobUnit = AdManage.AdmobBannerHigh;
         } else {
-            ADUNIT = AdManage.AdmobBanner;
+            adMobUnit = AdManage.AdmobBanner;
         }
 
         LinearLayout bannerContainer = binding.bannerContainerIs;
@@ -448,7 +448,7 @@ public class AlbumActivity extends GalleryBaseActivity {
 
         adMobBannerView = new com.google.android.gms.ads.AdView(this);
         adMobBannerView.setAdSize(getAdSize());
-        adMobBannerView.setAdUnitId(ADUNIT);
+        adMobBannerView.setAdUnitId(adMobUnit);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adMobBannerView.loadAd(adRequest);
@@ -534,8 +534,7 @@ public class AlbumActivity extends GalleryBaseActivity {
         // Initialised for the banner unit on each call, before the banner is created.
         IronSource.init(this, AdManage.IronSourceAppKey, IronSource.AD_UNIT.BANNER);
 
-        ISBannerSize size = ISBannerSize.BANNER;
-        ironSourceBannerLayout = IronSource.createBanner(this, size);
+        ironSourceBannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
         IronSource.loadBanner(ironSourceBannerLayout);
         ironSourceBannerLayout.setBannerListener(new BannerListener() {
             @Override
@@ -590,8 +589,7 @@ public class AlbumActivity extends GalleryBaseActivity {
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            PendingIntent pendingIntent;
-            pendingIntent = MediaStore.createDeleteRequest(getContentResolver(), tempList);
+            PendingIntent pendingIntent = MediaStore.createDeleteRequest(getContentResolver(), tempList);
             try {
                 // The system confirmation dialog reports back through onActivityResult with
                 // REQUEST_CODE_DELETE. Nothing is removed until the user confirms there.

@@ -30,7 +30,6 @@ import com.garlera.utility.AdManage;
 import com.garlera.utility.MyApp;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 public class LanguageActivity extends GalleryBaseActivity {
 
@@ -46,14 +45,14 @@ public class LanguageActivity extends GalleryBaseActivity {
 
     public void AdmobBannerLoadHigh(boolean loadHigh) {
         this.admobHighRequested = loadHigh;
-        String str;
+        String adMobUnit;
         // The high-floor unit is used only when both the global switch and the argument allow it;
         // otherwise the flag is cleared so a later failure does not retry.
         if (AdManage.Is_Load_Admob_Banner_High && loadHigh) {
-            str = AdManage.AdmobBannerHigh;
+            adMobUnit = AdManage.AdmobBannerHigh;
         } else {
             this.admobHighRequested = false;
-            str = AdManage.AdmobBanner;
+            adMobUnit = AdManage.AdmobBanner;
         }
 
         LinearLayout bannerContainer = binding.bannerContainerIs;
@@ -61,10 +60,9 @@ public class LanguageActivity extends GalleryBaseActivity {
         bannerContainer.setVisibility(View.VISIBLE);
         admobBannerView = new AdView(this);
         admobBannerView.setAdSize(getAdSize());
-        admobBannerView.setAdUnitId(str);
+        admobBannerView.setAdUnitId(adMobUnit);
 
-        AdRequest build = new AdRequest.Builder().build();
-        admobBannerView.loadAd(build);
+        admobBannerView.loadAd(new AdRequest.Builder().build());
         admobBannerView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -90,8 +88,8 @@ public class LanguageActivity extends GalleryBaseActivity {
                 if (!isDestroyed()) {
                     binding.txtSpaceforAds.setVisibility(View.GONE);
                     LanguageActivity.this.runOnUiThread(() -> bannerContainer.removeAllViews());
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     bannerContainer.addView(admobBannerView, 0, layoutParams);
                     AdManage.Banner_repeat_mode = 1;
                     logEvent("Album_Act_Admob_Banner_load");
@@ -142,9 +140,8 @@ public class LanguageActivity extends GalleryBaseActivity {
         binding.bannerContainerIs.setVisibility(View.VISIBLE);
         // The SDK is initialised for the banner unit on every call, before the banner is created.
         IronSource.init(this, AdManage.IronSourceAppKey, IronSource.AD_UNIT.BANNER);
-        IronSourceBannerLayout createBanner = IronSource.createBanner(this, ISBannerSize.BANNER);
-        ironSourceBanner = createBanner;
-        IronSource.loadBanner(createBanner);
+        ironSourceBanner = IronSource.createBanner(this, ISBannerSize.BANNER);
+        IronSource.loadBanner(ironSourceBanner);
         ironSourceBanner.setBannerListener(new BannerListener() {
             @Override
             public void onBannerAdClicked() {
@@ -173,7 +170,8 @@ public class LanguageActivity extends GalleryBaseActivity {
             public void onBannerAdLoaded() {
                 binding.txtSpaceforAds.setVisibility(View.GONE);
                 LanguageActivity.this.runOnUiThread(() -> binding.bannerContainerIs.removeAllViews());
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 binding.bannerContainerIs.addView(ironSourceBanner, 0, layoutParams);
                 logEvent("Album_Act_IR_Banner_Load");
             }
@@ -261,7 +259,7 @@ public class LanguageActivity extends GalleryBaseActivity {
 
         binding.lyBackAct.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 onBackPressed();
             }
         });
@@ -277,15 +275,10 @@ public class LanguageActivity extends GalleryBaseActivity {
 
         // Only the first entry whose code equals the stored default is marked; if none matches,
         // nothing is selected.
-        int i = 0;
-        while (true) {
-            if (i >= this.arrayList.size()) {
+        for (LanguageModel language : this.arrayList) {
+            if (language.langCode.equals(defaultLanguage)) {
+                language.isLangSelect = true;
                 break;
-            } else if (this.arrayList.get(i).langCode.equals(defaultLanguage)) {
-                this.arrayList.get(i).isLangSelect = true;
-                break;
-            } else {
-                i++;
             }
         }
 
@@ -297,22 +290,15 @@ public class LanguageActivity extends GalleryBaseActivity {
                 // Falls back to the current default when no entry is selected, so the apply click
                 // always has a code to store.
                 String lang = galleryApp.getDefaultLanguage();
-                Iterator<LanguageModel> it = arrayList.iterator();
-                while (true) {
-                    if (it.hasNext()) {
-                        LanguageModel next = it.next();
-                        if (next.isLangSelect) {
-                            lang = next.langCode;
-                            break;
-                        }
-                    } else {
+                for (LanguageModel language : arrayList) {
+                    if (language.isLangSelect) {
+                        lang = language.langCode;
                         break;
                     }
                 }
                 logEvent("Act_Language_Apply_" + lang);
                 galleryApp.setLanguage(lang);
-                MyContextWrapper myContextWrapper = new MyContextWrapper(LanguageActivity.this);
-                myContextWrapper.wrap(LanguageActivity.this, galleryApp.getDefaultLanguage());
+                new MyContextWrapper(LanguageActivity.this).wrap(LanguageActivity.this, galleryApp.getDefaultLanguage());
                 // The whole process is ended after 1000 ms instead of this activity being
                 // finished.
                 new Handler().postDelayed(new Runnable() {

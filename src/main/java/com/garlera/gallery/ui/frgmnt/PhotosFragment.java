@@ -72,13 +72,13 @@ public class PhotosFragment extends Fragment {
      * Both branches give the same result; the loop covers API levels below 24, where streams are
      * unavailable.
      */
-    private ArrayList<MediaData> getSelectedItems(ArrayList<MediaData> stl_array_s) {
+    private ArrayList<MediaData> getSelectedItems(ArrayList<MediaData> mediaList) {
         ArrayList<MediaData> selected = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            selected = (ArrayList<MediaData>) stl_array_s.stream().filter(data -> !data.isIs_section_title() && data.isIs_selected()).collect(Collectors.toList());
+            selected = (ArrayList<MediaData>) mediaList.stream().filter(data -> !data.isIs_section_title() && data.isIs_selected()).collect(Collectors.toList());
         } else {
-            for (int i = 0; i < stl_array_s.size(); i++) {
-                MediaData data = stl_array_s.get(i);
+            for (int i = 0; i < mediaList.size(); i++) {
+                MediaData data = mediaList.get(i);
                 if (!data.isIs_section_title() && data.isIs_selected()) {
                     selected.add(data);
                 }
@@ -94,18 +94,18 @@ public class PhotosFragment extends Fragment {
     }
 
     @SuppressLint("NewApi")
-    public void askScopePermission(ArrayList<MediaData> tomDeleteIds) {
-        List<Uri> trackIds = new ArrayList<>();
+    public void askScopePermission(ArrayList<MediaData> mediaToDelete) {
+        List<Uri> deleteUris = new ArrayList<>();
 
-        for (MediaData trackId : tomDeleteIds) {
-            Uri deleteUri = Uri.withAppendedPath(trackId.getMedia_uri(), trackId.getMedia_id());
-            if (deleteUri != null) trackIds.add(deleteUri);
+        for (MediaData mediaData : mediaToDelete) {
+            Uri deleteUri = Uri.withAppendedPath(mediaData.getMedia_uri(), mediaData.getMedia_id());
+            if (deleteUri != null) deleteUris.add(deleteUri);
         }
         // createDeleteRequest exists only from API 30. Older levels delete through ConstantMethods
         // in onDeleteMedia instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
-                PendingIntent pi = MediaStore.createDeleteRequest(requireActivity().getContentResolver(), trackIds);
+                PendingIntent pi = MediaStore.createDeleteRequest(requireActivity().getContentResolver(), deleteUris);
                 try {
                     requireActivity().startIntentSenderForResult(pi.getIntentSender(),
                             ValueConstant.REQUEST_CODE_DELETE, null, 0, 0, 0);
@@ -199,7 +199,7 @@ public class PhotosFragment extends Fragment {
         ((MainActivity) getActivity()).updateImagesList(new UpdateArrayClose() {
             @Override
             public void onDeleteMedia() {
-                ArrayList<MediaData> stl_array_s = getSelectedItems(mediaImagesArrayList);
+                ArrayList<MediaData> selectedItems = getSelectedItems(mediaImagesArrayList);
 
                 // The scroll position is saved on both paths so it can be restored once the list
                 // is reloaded and regrouped.
@@ -210,7 +210,7 @@ public class PhotosFragment extends Fragment {
 
                     // On this path deletion waits for the user's confirmation, and no reload is
                     // started here.
-                    askScopePermission(stl_array_s);
+                    askScopePermission(selectedItems);
                 } else {
                     try {
                         mBundleRecyclerViewState = new Bundle();
@@ -218,7 +218,7 @@ public class PhotosFragment extends Fragment {
                         mBundleRecyclerViewState.putParcelable(KEY_RECYCLER_STATE, listState);
                         // Deletes directly, then flags a data refresh and asks the activity to
                         // reload media.
-                        ConstantMethods.deleteSelectedMedia(stl_array_s, getActivity());
+                        ConstantMethods.deleteSelectedMedia(selectedItems, getActivity());
                         ValueConstant.Is_DATA_REFRESH = true;
                         MainActivity activity = (MainActivity) getActivity();
                         if (activity != null) activity.getMediaData();
@@ -234,9 +234,7 @@ public class PhotosFragment extends Fragment {
             public void onGroupMedia() {
                 // Grouping replaces the shared list, so it has to happen before updateArray passes
                 // that list to the adapter.
-                ArrayList<MediaData> tmp_array = ConstantMethods.getGroupedMedia(mediaImagesArrayList);
-
-                mediaImagesArrayList = tmp_array;
+                mediaImagesArrayList = ConstantMethods.getGroupedMedia(mediaImagesArrayList);
                 adapter.updateArray(mediaImagesArrayList);
                 galleryBinding.progressBar.setVisibility(View.GONE);
                 try {

@@ -87,10 +87,10 @@ public class VideosFragment extends Fragment {
      * method builds the list but sends no request. The outcome reaches the activity under
      * REQUEST_CODE_DELETE, not this fragment.
      */
-    public void askScopePermission(ArrayList<MediaData> imageModel) {
+    public void askScopePermission(ArrayList<MediaData> mediaToDelete) {
         List<Uri> uriList = new ArrayList<>();
 
-        for (MediaData mediaData : imageModel) {
+        for (MediaData mediaData : mediaToDelete) {
             Uri deleteUri = Uri.withAppendedPath(mediaData.getMedia_uri(), mediaData.getMedia_id());
             if (deleteUri != null)
                 uriList.add(deleteUri);
@@ -194,7 +194,7 @@ public class VideosFragment extends Fragment {
 
             @Override
             public void onGroupMedia() {
-                ArrayList<MediaData> data = (ArrayList<MediaData>) ConstantMethods.getGroupedMedia(GalleryBaseActivity.mediaVideosArrayList);
+                ArrayList<MediaData> data = ConstantMethods.getGroupedMedia(GalleryBaseActivity.mediaVideosArrayList);
                 // getSpanSize reads this static list by position, so it must hold the same rows
                 // the adapter shows.
                 GalleryBaseActivity.mediaVideosArrayList = data;
@@ -213,11 +213,11 @@ public class VideosFragment extends Fragment {
 
             @Override
             public void onDeleteMedia() {
-                ArrayList<MediaData> imageModel = getSelectedItems(GalleryBaseActivity.mediaVideosArrayList);
+                ArrayList<MediaData> selectedItems = getSelectedItems(GalleryBaseActivity.mediaVideosArrayList);
                 // From API 30 deletion goes through the system confirmation. Below that, files are
                 // deleted directly and the media is reloaded here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    askScopePermission(imageModel);
+                    askScopePermission(selectedItems);
                 } else {
                     try {
                         // Saves the scroll position before the reload, so onGroupMedia can restore
@@ -229,7 +229,7 @@ public class VideosFragment extends Fragment {
                         e.printStackTrace();
                     }
 
-                    ConstantMethods.deleteSelectedMedia(imageModel, getActivity());
+                    ConstantMethods.deleteSelectedMedia(selectedItems, getActivity());
                     ValueConstant.Is_DATA_REFRESH = true;
 
                     MainActivity mainActivity = (MainActivity) getActivity();
