@@ -106,14 +106,12 @@ public class MyApp extends Application {
                         AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
             case ValueConstant.THEME_LIGHT:
-                // Change theme to day
-                // Mode
+                // Change theme to day mode
                 AppCompatDelegate.setDefaultNightMode(
                         AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             case ValueConstant.THEME_DARK:
-                // Change theme to night
-                // Mode
+                // Change theme to night mode
                 AppCompatDelegate.setDefaultNightMode(
                         AppCompatDelegate.MODE_NIGHT_YES);
                 break;

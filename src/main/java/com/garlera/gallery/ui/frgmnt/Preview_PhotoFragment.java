@@ -289,16 +289,16 @@ public class Preview_PhotoFragment extends ViewPagerFragment implements View.OnC
                         mImageOrientation = getCameraPhotoOrientation(getContext(), null, mediaData.getMedia_path());
                         int imageHeight = photoBinding.photoView.getSHeight();
                         int imageWidth = photoBinding.photoView.getSWidth();
-                        int yourTargetWidth = imageWidth;
-                        int yourTargetHeight = imageHeight;
+                        int targetWidth = imageWidth;
+                        int targetHeight = imageHeight;
                         // At 90 or 270 degrees the stored sides swap on screen. For example,
                         // stored 4000x3000 displays as 3000x4000, so the ratio uses the swapped
                         // sides.
                         if (mImageOrientation == ExifInterface.ORIENTATION_ROTATE_90 || mImageOrientation == ExifInterface.ORIENTATION_ROTATE_270) {
-                            yourTargetWidth = imageHeight;
-                            yourTargetHeight = imageWidth;
+                            targetWidth = imageHeight;
+                            targetHeight = imageWidth;
                         }
-                        float doubleTapZoom = getDoubleTapZoomScale(yourTargetWidth, yourTargetHeight);
+                        float doubleTapZoom = getDoubleTapZoomScale(targetWidth, targetHeight);
                         if (doubleTapZoom == 1.0f) {
                             doubleTapZoom = DEFAULT_DOUBLE_TAP_ZOOM;
                         }
