@@ -327,8 +327,8 @@ public class ConstantMethods {
      * case-insensitively.
      */
     private static LinkedHashMap<String, ArrayList<MediaData>> getSortedMediaGroups(LinkedHashMap<String, ArrayList<MediaData>> rawMediaGroups, int sortType) {
-        List<Map.Entry<String, ArrayList<MediaData>>> sortest = new ArrayList<>(rawMediaGroups.entrySet());
-        Collections.sort(sortest, new Comparator<Map.Entry<String, ArrayList<MediaData>>>() {
+        List<Map.Entry<String, ArrayList<MediaData>>> sortedEntries = new ArrayList<>(rawMediaGroups.entrySet());
+        Collections.sort(sortedEntries, new Comparator<Map.Entry<String, ArrayList<MediaData>>>() {
             @Override
             public int compare(Map.Entry<String, ArrayList<MediaData>> a1, Map.Entry<String, ArrayList<MediaData>> a2) {
                 int comp = 0;
@@ -352,7 +352,7 @@ public class ConstantMethods {
         });
         // A new LinkedHashMap holds the sorted order for iteration.
         LinkedHashMap<String, ArrayList<MediaData>> sortedMap = new LinkedHashMap<>();
-        for (Map.Entry<String, ArrayList<MediaData>> entry : sortest) {
+        for (Map.Entry<String, ArrayList<MediaData>> entry : sortedEntries) {
             sortedMap.put(entry.getKey(), entry.getValue());
         }
         return sortedMap;
