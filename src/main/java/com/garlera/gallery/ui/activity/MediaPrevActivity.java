@@ -8,7 +8,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -359,11 +358,11 @@ public class MediaPrevActivity extends GalleryBaseActivity {
     /**
      * Videos only get a toast. Images open the crop dialog, whose result becomes the wallpaper.
      */
-    private void setAsWallpaper(final int image) {
-        if (dataArrayList.get(image).isIs_video()) {
+    private void setAsWallpaper(final int position) {
+        if (dataArrayList.get(position).isIs_video()) {
             Toast.makeText(this, getStringValue(R.string.str_alert_wallpaper_set), Toast.LENGTH_SHORT).show();
         } else {
-            showCropDialog(image);
+            showCropDialog(position);
         }
     }
 
@@ -635,15 +634,12 @@ public class MediaPrevActivity extends GalleryBaseActivity {
         @Override
         protected Void doInBackground(Bitmap... params) {
             Bitmap bitmap = params[0];
-            Matrix matrix = new Matrix();
-            matrix.postRotate(0);
-            Bitmap rotatedBitmap = bitmap;
 
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
 
             try {
-                if (rotatedBitmap != null) {
-                    wallpaperManager.setBitmap(rotatedBitmap);
+                if (bitmap != null) {
+                    wallpaperManager.setBitmap(bitmap);
                     result = 1;
 
                 } else {
@@ -705,8 +701,8 @@ public class MediaPrevActivity extends GalleryBaseActivity {
 
         // Same key handling as the info sheet: all keys are consumed and back dismisses. The local
         // binding here shadows the activity's field.
-        bottomSheetDialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
-            if (i == KeyEvent.KEYCODE_BACK) {
+        bottomSheetDialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 bottomSheetDialog.dismiss();
             }
             return true;
