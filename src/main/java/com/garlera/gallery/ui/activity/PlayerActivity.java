@@ -82,8 +82,6 @@ public class PlayerActivity extends AppCompatActivity {
             };
 
     private DataSource.Factory dataSourceFactory;
-    private int mResumeWindow;
-    private long mResumePosition;
 
     @SuppressLint("ClickableViewAccessibility")
     private void brightnessGestureHandler() {
@@ -453,8 +451,8 @@ public class PlayerActivity extends AppCompatActivity {
 
         // A recreated screen goes on from the item and position it had.
         if (savedInstanceState != null) {
-            currentItemIndex = mResumeWindow = savedInstanceState.getInt("resumeWindow");
-            lastPosition = mResumePosition = savedInstanceState.getLong("resumePosition");
+            currentItemIndex = savedInstanceState.getInt("resumeWindow");
+            lastPosition = savedInstanceState.getLong("resumePosition");
         }
 
         /*
@@ -539,18 +537,8 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // onStop comes first whenever onStart built a player, and has released it.
         audioManager.abandonAudioFocus(focusChangeListener);
-        try {
-            if (exoPlayer != null) {
-                // The view is detached before the player is released so it never holds a released
-                // player.
-                playerView.setPlayer(null);
-                exoPlayer.release();
-                exoPlayer = null;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         super.onDestroy();
     }
 
@@ -584,10 +572,8 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // onPause has already taken the item and position from the player.
-        mResumeWindow = currentItemIndex;
-        mResumePosition = lastPosition;
-        outState.putInt("resumeWindow", mResumeWindow);
-        outState.putLong("resumePosition", mResumePosition);
+        outState.putInt("resumeWindow", currentItemIndex);
+        outState.putLong("resumePosition", lastPosition);
         outState.putBoolean("playerFullscreen", isFullscreen);
         super.onSaveInstanceState(outState);
 
@@ -751,6 +737,8 @@ public class PlayerActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         if (exoPlayer != null) {
+            // The view is detached before the player is released so it never holds a released
+            // player.
             playerView.setPlayer(null);
             exoPlayer.release();
             exoPlayer = null;
