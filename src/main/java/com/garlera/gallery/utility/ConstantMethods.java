@@ -326,7 +326,7 @@ public class ConstantMethods {
      * compared as epoch milliseconds, so they must be numeric strings; other keys compare
      * case-insensitively.
      */
-    private static LinkedHashMap<String, ArrayList<MediaData>> getSortedMediaGroups(LinkedHashMap<String, ArrayList<MediaData>> rawMediaGroups, int sortType) {
+    public static LinkedHashMap<String, ArrayList<MediaData>> getSortedMediaGroups(LinkedHashMap<String, ArrayList<MediaData>> rawMediaGroups, int sortType) {
         List<Map.Entry<String, ArrayList<MediaData>>> sortedEntries = new ArrayList<>(rawMediaGroups.entrySet());
         Collections.sort(sortedEntries, new Comparator<Map.Entry<String, ArrayList<MediaData>>>() {
             @Override

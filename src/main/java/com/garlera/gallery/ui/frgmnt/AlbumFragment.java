@@ -21,6 +21,7 @@ import com.garlera.gallery.model.AlbumData;
 import com.garlera.gallery.model.MediaData;
 import com.garlera.gallery.ui.activity.GalleryBaseActivity;
 import com.garlera.gallery.ui.activity.MainActivity;
+import com.garlera.gallery.utility.ConstantMethods;
 import com.garlera.gallery.utility.MyGridLayoutManager;
 import com.garlera.gallery.utility.ValueConstant;
 import com.garlera.utility.MyApp;
@@ -29,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -51,37 +51,6 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
     private MyApp myApp = new MyApp();
     private FirebaseAnalytics firebaseAnalytics;
     public int span_count = 1;
-
-    /**
-     * Reorders section groups and returns a new LinkedHashMap, whose insertion order keeps the
-     * sorted order.
-     */
-    private LinkedHashMap<String, ArrayList<MediaData>> getSortedMediaGroups(LinkedHashMap<String, ArrayList<MediaData>> linkedHashMap,final int sortType) {
-        List<Map.Entry<String, ArrayList<MediaData>>> list = new ArrayList<>(linkedHashMap.entrySet());
-        Collections.sort(list, new Comparator<Map.Entry<String, ArrayList<MediaData>>>() {
-            @Override
-            public int compare(Map.Entry<String, ArrayList<MediaData>> entry, Map.Entry<String, ArrayList<MediaData>> entry2) {
-                int i;
-                // With any date-based grouping flag set, every key must parse as a long, or
-                // parseLong throws NumberFormatException. Other keys compare as lowercase strings.
-                if ((sortType & ValueConstant.GROUP_BY_LAST_MODIFIED_DAILY) != 0 || (sortType & ValueConstant.GROUP_BY_LAST_MODIFIED_MONTHLY) != 0 || (sortType & ValueConstant.GROUP_BY_DATE_TAKEN_DAILY) != 0 || (sortType & ValueConstant.GROUP_BY_DATE_TAKEN_MONTHLY) != 0) {
-                    long difference = Long.parseLong(entry.getKey()) - Long.parseLong(entry2.getKey());
-                    // Reduces the difference to -1, 0 or 1 so that no large long is cut off. For
-                    // keys "300" and "120", 180 becomes 1.
-                    i = Long.signum(difference);
-                } else {
-                    i = entry.getKey().toLowerCase().compareTo(entry2.getKey().toLowerCase());
-                }
-                // The descending flag only flips the sign, so equal keys stay equal.
-                return (sortType & ValueConstant.GROUP_SORT_DESCENDING) != 0 ? i * -1 : i;
-            }
-        });
-        LinkedHashMap<String, ArrayList<MediaData>> sortedGroups = new LinkedHashMap<>();
-        for (Map.Entry<String, ArrayList<MediaData>> entry : list) {
-            sortedGroups.put(entry.getKey(), entry.getValue());
-        }
-        return sortedGroups;
-    }
 
     /**
      * Cover path, name and type come from the first item that is not a section title. If there is
@@ -107,28 +76,17 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
             mediaType = filter.get(0).getMedia_type();
         }
 
-        // Placeholder for an empty list. First and last both point to it, so the min/max below
-        // read its dates.
+        // Placeholder for an empty list, whose dates then stay 0.
         MediaData mediaFirstModified = new MediaData("", "", false, false, false, 0, 0, 0, "", 0, 1, "", "");
-        MediaData mediaLastModified = mediaFirstModified;
         if (mediaDataArrayList.size() != 0) {
             mediaFirstModified = mediaDataArrayList.get(0);
-            mediaLastModified = mediaDataArrayList.get(mediaDataArrayList.size() - 1);
         }
 
-        long bucketLastModifiedMillis;
-        long bucketLastDateTakenMillis;
-
-        // The first and last items start the bucket's earliest or latest date, and the loop below
-        // takes in every other item, whatever order the list arrives in.
+        // The first item starts the bucket's earliest or latest date, and the loop below takes in
+        // every other item, whatever order the list arrives in.
         boolean ascending = (myApp.getIntData(ValueConstant.KEY_ALBUM_SORT_TYPE, ValueConstant.DEFAULT_ALBUM_SORT_TYPE) & ValueConstant.ALBUM_SORT_BY_DESC) == 0;
-        if (ascending) {
-            bucketLastModifiedMillis = Math.min(mediaFirstModified.getMedia_modified_date(), mediaLastModified.getMedia_modified_date());
-            bucketLastDateTakenMillis = Math.min(mediaFirstModified.getMedia_date_taken(), mediaLastModified.getMedia_date_taken());
-        } else {
-            bucketLastModifiedMillis = Math.max(mediaFirstModified.getMedia_modified_date(), mediaLastModified.getMedia_modified_date());
-            bucketLastDateTakenMillis = Math.max(mediaFirstModified.getMedia_date_taken(), mediaLastModified.getMedia_date_taken());
-        }
+        long bucketLastModifiedMillis = mediaFirstModified.getMedia_modified_date();
+        long bucketLastDateTakenMillis = mediaFirstModified.getMedia_date_taken();
         long bucketSize = 0;
         // The size total and mediaCount include every item passed in, section titles included.
         for (MediaData mediaTimeLine : mediaDataArrayList) {
@@ -166,7 +124,7 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
         for (Map.Entry<String, ArrayList<MediaData>> entry : linkedHashMap.entrySet()) {
             // With GROUP_BY_NONE set, items are only sorted. Otherwise they are split into
             // sections, and the sections are ordered before their items are sorted.
-            albumDataArrayList.add(getAlbumFromMedia(entry.getKey(), (myApp.getIntData(ValueConstant.KEY_MEDIA_GROUP_TYPE, ValueConstant.DEFAULT_MEDIA_GROUP_TYPE) & ValueConstant.GROUP_BY_NONE) != 0 ? getSortMedia(entry.getValue()) : getGroupedAlbumMedia(entry.getValue())));
+            albumDataArrayList.add(getAlbumFromMedia(entry.getKey(), (myApp.getIntData(ValueConstant.KEY_MEDIA_GROUP_TYPE, ValueConstant.DEFAULT_MEDIA_GROUP_TYPE) & ValueConstant.GROUP_BY_NONE) != 0 ? ConstantMethods.getSortMedia(entry.getValue()) : getGroupedAlbumMedia(entry.getValue())));
 
         }
         return albumDataArrayList;
@@ -184,40 +142,12 @@ public class AlbumFragment extends Fragment implements UpdateAlbumListener {
             }
             linkedHashMap.get(section_key).add(mediaTimeLine);
         }
-        LinkedHashMap<String, ArrayList<MediaData>> sortedMediaGroups = getSortedMediaGroups(linkedHashMap, mediaGroupType);
+        LinkedHashMap<String, ArrayList<MediaData>> sortedMediaGroups = ConstantMethods.getSortedMediaGroups(linkedHashMap, mediaGroupType);
         ArrayList<MediaData> groupedMediaList = new ArrayList<>();
         for (Map.Entry<String, ArrayList<MediaData>> entry : sortedMediaGroups.entrySet()) {
-            groupedMediaList.addAll(getSortMedia(entry.getValue()));
+            groupedMediaList.addAll(ConstantMethods.getSortMedia(entry.getValue()));
         }
         return groupedMediaList;
-    }
-
-    /**
-     * Sorts the given list in place and returns that same list. Collections.sort is stable, so
-     * items that compare as 0 keep their input order.
-     */
-    public ArrayList<MediaData> getSortMedia(ArrayList<MediaData> mediaDataArrayList) {
-        final int sortType = myApp.getIntData(ValueConstant.KEY_MEDIA_SORT_TYPE, ValueConstant.DEFAULT_MEDIA_SORT_TYPE);
-        Collections.sort(mediaDataArrayList, new Comparator<MediaData>() {
-            @Override
-            public int compare(MediaData mediaData, MediaData t1) {
-                int i = 0;
-                if ((sortType & ValueConstant.MEDIA_SORT_BY_NAME) != 0) {
-                    // If either name is null the pair compares as equal.
-                    if (mediaData.getMedia_name() != null && t1.getMedia_name() != null) {
-                        i = mediaData.getMedia_name().toLowerCase().compareTo(t1.getMedia_name().toLowerCase());
-                    }
-                } else if ((sortType & ValueConstant.MEDIA_SORT_BY_LAST_MODIFIED) != 0) {
-                    // Long.signum keeps the result at -1, 0 or 1, so a large difference cannot
-                    // flip its sign.
-                    i = Long.signum(mediaData.getMedia_modified_date() - t1.getMedia_modified_date());
-                } else if ((sortType & ValueConstant.MEDIA_SORT_BY_SIZE) != 0) {
-                    i = Long.signum(mediaData.getMedia_size() - t1.getMedia_size());
-                }
-                return (sortType & ValueConstant.MEDIA_SORT_BY_DESC) != 0 ? i * -1 : i;
-            }
-        });
-        return mediaDataArrayList;
     }
 
     /**
